@@ -1,0 +1,62 @@
+package app.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Stores the history details in db.
+ */
+
+public class HistoryDatabaseHelper extends SQLiteOpenHelper {
+
+    public HistoryDatabaseHelper(Context context) {
+        super(context, "HistoryData", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE history(id INTEGER PRIMARY KEY," +
+                "lat TEXT," +
+                "lng TEXT," +
+                "number TEXT," +
+                "date TEXT," +
+                "address TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int i, int i2) {
+        // Any version change drops the whole history table, so saved history is lost on upgrade.
+        db.execSQL("DROP TABLE IF EXISTS history");
+        onCreate(db);
+    }
+
+    public boolean insertHistory(String lat, String lng, String number, String date, String address) {
+        SQLiteDatabase db = getWritableDatabase();
+        ContentValues cv = new ContentValues();
+        cv.put("lat", lat);
+        cv.put("lng", lng);
+        cv.put("number", number);
+        cv.put("date", date);
+        cv.put("address", address);
+        long result = db.insert("history", null, cv);
+        // insert returns -1 when the row could not be added; any other value is the new row id.
+        return ((int) result != -1);
+    }
+
+    public Cursor getAllHistory() {
+        SQLiteDatabase db = getReadableDatabase();
+        // The caller owns the returned cursor and must close it.
+        Cursor res = db.rawQuery("SELECT * FROM history ", null);
+        return res;
+    }
+
+    public int deleteByLat(String lat) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        // Deletes every row whose stored lat text equals the argument exactly, so entries sharing
+        // that text are all removed.
+        return db.delete("history", "lat = ?", new String[]{lat});
+    }
+}

@@ -1,0 +1,21 @@
+package app.elmenex.ui;
+
+import android.view.View;
+
+import app.ui.adapter.VehicleListAdapter;
+
+/**
+ * Passes the id of a tapped vehicle to the host; the date and location arguments are ignored.
+ */
+class ItemSelectionListener implements VehicleListAdapter.VehicleActionListener {
+    final VehicleInfoFragment owner;
+
+    ItemSelectionListener(VehicleInfoFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(View view, String date, String location, String id) {
+        owner.vehicleSelectListener.onVehicleSelected(id);
+    }
+}

@@ -1,0 +1,29 @@
+package app.elmenex.ui;
+
+import android.view.View;
+
+import app.elmenex.model.ShareItem;
+
+/**
+ * Puts a share item back in the adapter at its old place and writes its fields to the database.
+ */
+class ItemShareClickListener implements View.OnClickListener {
+    final SwipeCallback2 outer;
+
+    final ShareItem item;
+
+    final int position;
+
+    ItemShareClickListener(SwipeCallback2 outer, ShareItem item, int position) {
+        this.outer = outer;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        outer.owner.adapter.addItem(item, position);
+        // Coordinates are stored as text built with String.valueOf.
+        outer.owner.database.updateVehicle(String.valueOf(item.getLatitude()), String.valueOf(item.getLongitude()), item.getLocation(), item.getDate(), item.getInfo());
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.norrerio.findmycar.R;
+
+import java.util.ArrayList;
+
+import app.carfinder.core.model.VehicleEntry;
+
+/**
+ * Adapter Class for vehicles.
+ */
+
+public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.VehicleListViewHolder> {
+    ArrayList<VehicleEntry> vehicles;
+    Context context;
+    VehicleActionListener clickListener;
+
+    public VehicleListAdapter(Context context, ArrayList<VehicleEntry> vehicles) {
+        this.context = context;
+        this.vehicles = vehicles;
+    }
+
+    @Override
+    public VehicleListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflates with the adapter's context rather than the parent's.
+        View view = LayoutInflater.from(context)
+                .inflate(R.layout.custom_vehicle_info, parent, false);
+        VehicleListViewHolder VehicleView = new VehicleListViewHolder(view);
+        return VehicleView;
+    }
+
+    @Override
+    public void onBindViewHolder(VehicleListViewHolder holder, int position) {
+        VehicleEntry model = vehicles.get(position);
+        String type = model.getType();
+        String color = model.getColor();
+        String model1 = model.getModel();
+        String registration = model.getRegistration();
+
+        holder.typeText.setText(type);
+        // The model is shown in brackets and the color after a dash, e.g. "(Swift)" and "- Red".
+        holder.modelText.setText("(" + model1 + ")");
+        holder.colorText.setText("- " + color);
+        holder.registrationText.setText(registration);
+    }
+
+    @Override
+    public int getItemCount() {
+        return vehicles.size();
+    }
+
+    public class VehicleListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView typeText, modelText, colorText, registrationText;
+        FrameLayout container;
+
+        public VehicleListViewHolder(View view) {
+            super(view);
+
+            typeText = (TextView) view.findViewById(R.id.type);
+            modelText = (TextView) view.findViewById(R.id.model);
+            colorText = (TextView) view.findViewById(R.id.color);
+            registrationText = (TextView) view.findViewById(R.id.registration);
+            container = (FrameLayout) view.findViewById(R.id.rlt);
+            container.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Clicks do nothing until a listener is set through setClickListener.
+            if (clickListener != null) {
+                VehicleEntry vehicleEntry = vehicles.get(f());
+                String id = vehicleEntry.getId();
+                String type = vehicleEntry.getType();
+                String model = vehicleEntry.getModel();
+                String color = vehicleEntry.getColor();
+                String registration = vehicleEntry.getRegistration();
+                // Summary example: type "Car", model "Swift", color "Red", registration "AB12"
+                // gives "Car(Swift),Red,AB12".
+                String summary = type + "(" + model + ")," + color + "," + registration;
+                clickListener.onItemClick(view, summary, registration, id);
+            }
+        }
+    }
+
+    public void setClickListener(VehicleActionListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public interface VehicleActionListener {
+        void onItemClick(View view, String vehicleDetails, String registration, String id);
+    }
+
+    /**
+     * The caller's list is changed in place, then the new row at this position is announced.
+     */
+    public void addItem(VehicleEntry vehicleInfo, int position) {
+        vehicles.add(position, vehicleInfo);
+        c(position);
+    }
+
+    /**
+     * After removal, rows from this position to the end are told to rebind so they show their new
+     * positions.
+     */
+    public void removeItem(int position) {
+        vehicles.remove(position);
+        d(position);
+        a(position, vehicles.size());
+    }
+}

@@ -1,0 +1,38 @@
+package com.norrerio.findmycar.activity;
+
+import android.view.View;
+
+import com.norrerio.findmycar.R;
+
+/**
+ * Confirms discarding the edits: closes the dialog and leaves the editor.
+ */
+class EditDiscardClickListener implements View.OnClickListener
+{
+    final EditActivity activity;
+
+
+    EditDiscardClickListener(final EditActivity activity)
+    {
+        super();
+
+
+        this.activity = activity;
+
+
+    }
+
+
+
+    @Override
+    public void onClick(final View v)
+    {
+
+        this.activity.deleteDialog.dismiss();
+        EditActivity.access$100(this.activity);
+        this.activity.overridePendingTransition(R.anim.enter_from_left, R.anim.exits_to_right);
+        this.activity.finish();
+
+    }
+
+}

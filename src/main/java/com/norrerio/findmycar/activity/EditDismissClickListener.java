@@ -1,0 +1,33 @@
+package com.norrerio.findmycar.activity;
+
+import android.view.View;
+
+/**
+ * Closes the dialog and keeps the user in the editor.
+ */
+class EditDismissClickListener implements View.OnClickListener
+{
+    final EditActivity activity;
+
+
+    EditDismissClickListener(final EditActivity activity)
+    {
+        super();
+
+
+        this.activity = activity;
+
+
+    }
+
+
+
+    @Override
+    public void onClick(final View v)
+    {
+
+        this.activity.deleteDialog.dismiss();
+
+    }
+
+}
