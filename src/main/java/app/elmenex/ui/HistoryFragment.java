@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import app.ui.adapter.MapHistoryAdapter;
 import app.database.HistoryDatabaseHelper;
-import app.elmenex.core.model.HistoryItem;
+import app.carfinder.core.model.HistoryEntry;
 import com.norrerio.findmycar.R;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class HistoryFragment extends android.support.v4.app.l {
     Listener listener;
     Context context;
     RecyclerView recyclerView;
-    ArrayList<HistoryItem> items = new ArrayList<>();
+    ArrayList<HistoryEntry> items = new ArrayList<>();
     HistoryDatabaseHelper database;
     MapHistoryAdapter adapter;
     CoordinatorLayout coordinator;
@@ -61,7 +61,7 @@ public class HistoryFragment extends android.support.v4.app.l {
                     String time = c.getString(4);
                     String location = c.getString(5);
 
-                    items.add(new HistoryItem(lat,lng,regno,time,location));
+                    items.add(new HistoryEntry(lat,lng,regno,time,location));
 
                     c.moveToNext();
                 }

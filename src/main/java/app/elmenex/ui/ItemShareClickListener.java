@@ -2,7 +2,7 @@ package app.elmenex.ui;
 
 import android.view.View;
 
-import app.elmenex.model.ShareItem;
+import app.carfinder.core.model.HistoryEntry;
 
 /**
  * Puts a share item back in the adapter at its old place and writes its fields to the database.
@@ -10,11 +10,11 @@ import app.elmenex.model.ShareItem;
 class ItemShareClickListener implements View.OnClickListener {
     final SwipeCallback2 outer;
 
-    final ShareItem item;
+    final HistoryEntry item;
 
     final int position;
 
-    ItemShareClickListener(SwipeCallback2 outer, ShareItem item, int position) {
+    ItemShareClickListener(SwipeCallback2 outer, HistoryEntry item, int position) {
         this.outer = outer;
         this.item = item;
         this.position = position;
@@ -24,6 +24,6 @@ class ItemShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         outer.owner.adapter.addItem(item, position);
         // Coordinates are stored as text built with String.valueOf.
-        outer.owner.database.updateVehicle(String.valueOf(item.getLatitude()), String.valueOf(item.getLongitude()), item.getLocation(), item.getDate(), item.getInfo());
+        outer.owner.database.insertHistory(String.valueOf(item.getLat()), String.valueOf(item.getLng()), item.getNumber(), item.getDate(), item.getAddress());
     }
 }

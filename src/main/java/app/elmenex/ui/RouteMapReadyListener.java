@@ -5,8 +5,8 @@ import android.graphics.Point;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import app.elmenex.core.map.MarkerHelper;
-import app.elmenex.core.map.RouteHelper;
+import app.elmenex.map.MarkerHelper;
+import app.elmenex.map.RouteDrawer;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.norrerio.findmycar.R;
@@ -37,7 +37,7 @@ class RouteMapReadyListener implements com.google.android.gms.maps.e {
         LatLng latlng_1 = new LatLng(owner.currentLat, owner.currentLng);
         LatLng latlng_2 = new LatLng(owner.parkedLat, owner.parkedLng);
         // The window size is measured below but not used for the camera.
-        RouteHelper route = RouteHelper.getInstance(owner.context);
+        RouteDrawer route = RouteDrawer.getInstance(owner.context);
         route.drawRoute(latlng_1, latlng_2, owner.map);
 
         MarkerHelper marker = MarkerHelper.getInstance(owner.context);

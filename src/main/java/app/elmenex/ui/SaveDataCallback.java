@@ -24,7 +24,7 @@ class SaveDataCallback implements MainActivity.VehicleSelectedCallback {
     }
 
     @Override
-    public void onVehicleSelected(int requestCode, String regNo, String vType) {
+    public void onVehicleChosen(int requestCode, String regNo, String vType) {
 
 
         if (requestCode == 3) {

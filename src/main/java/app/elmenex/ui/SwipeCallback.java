@@ -11,7 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import app.ui.adapter.VehicleListAdapter;
-import app.elmenex.model.VehicleItem;
+import app.carfinder.core.model.VehicleEntry;
 
 import com.norrerio.findmycar.R;
 
@@ -37,10 +37,10 @@ class SwipeCallback extends android.support.v7.widget.a.h.d {
     public void b(RecyclerView.x viewHolder, int direction) {
         if (viewHolder instanceof VehicleListAdapter.VehicleListViewHolder) {
             // The item is read before removal; the same adapter position is reused for undo.
-            VehicleItem item = owner.items.get(viewHolder.f());
+            VehicleEntry item = owner.items.get(viewHolder.f());
             final int position = viewHolder.f();
             owner.adapter.removeItem(viewHolder.f());
-            owner.database.deleteVehicle(item.getId());
+            owner.database.deleteVehicle(item.getType());
 
             if (owner.items.size() == 0) {
                 owner.cardMain.setVisibility(View.VISIBLE);

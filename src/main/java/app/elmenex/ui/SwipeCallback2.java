@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import app.ui.adapter.MapHistoryAdapter;
-import app.elmenex.core.model.HistoryItem;
+import app.carfinder.core.model.HistoryEntry;
 import com.norrerio.findmycar.R;
 
 /**
@@ -48,14 +48,14 @@ class SwipeCallback2 extends android.support.v7.widget.a.h.d {
             // The adapter position is read before removeItem, because after removal it no longer
             // refers to this row.
             owner.selectedPosition = viewHolder.f();
-            final HistoryItem deletedItem = owner.items.get(viewHolder.f());
+            final HistoryEntry deletedItem = owner.items.get(viewHolder.f());
             final int deletedIndex = viewHolder.f();
 
             owner.adapter.removeItem(viewHolder.f());
 
             // Deletion is keyed on the latitude string alone, so it reaches every stored row whose
             // latitude text matches.
-            owner.database.deleteByLat(String.valueOf(deletedItem.getLatitude()));
+            owner.database.deleteByLat(String.valueOf(deletedItem.getLat()));
             Snackbar snackbar = Snackbar
                     .a(owner.coordinator, " removed from list!", Snackbar.LENGTH_LONG);
             // The undo listener gets the removed item and its former index so it can be put back

@@ -2,7 +2,7 @@ package app.elmenex.ui;
 
 import android.view.View;
 
-import app.elmenex.model.VehicleItem;
+import app.carfinder.core.model.VehicleEntry;
 
 /**
  * Restores a swiped-away vehicle at its old index in the adapter and writes it back to the
@@ -11,11 +11,11 @@ import app.elmenex.model.VehicleItem;
 class UndoClickListener implements View.OnClickListener {
     final SwipeCallback outer;
 
-    final VehicleItem item;
+    final VehicleEntry item;
 
     final int position;
 
-    UndoClickListener(SwipeCallback outer, VehicleItem item, int position) {
+    UndoClickListener(SwipeCallback outer, VehicleEntry item, int position) {
         this.outer = outer;
         this.item = item;
         this.position = position;
@@ -24,8 +24,7 @@ class UndoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         outer.owner.adapter.addItem(item, position);
-        // The info field is not passed back on reinsert.
-        outer.owner.database.insertVehicle(item.getId(), item.getName(), item.getDate(), item.getLocation());
+        outer.owner.database.insertVehicle(item.getType(), item.getModel(), item.getColor(), item.getRegistration());
 
         // A size is never negative, so this always hides the empty-state card.
         if (outer.owner.items.size() >= 0) {

@@ -15,7 +15,7 @@ import android.widget.Button;
 
 import app.ui.adapter.VehicleListAdapter;
 import app.database.VehicleDatabaseHelper;
-import app.elmenex.model.VehicleItem;
+import app.carfinder.core.model.VehicleEntry;
 
 import com.norrerio.findmycar.R;
 import com.norrerio.findmycar.activity.MainActivity;
@@ -46,7 +46,7 @@ public class VehicleInfoFragment extends android.support.v4.app.l {
     /**
      * Shared with the adapter, so refreshes, swipes and undo all change this same list.
      */
-    ArrayList<VehicleItem> items = new ArrayList<>();
+    ArrayList<VehicleEntry> items = new ArrayList<>();
 
     private void setupSwipe() {
         // Items are removed by swiping them to the left.
@@ -97,7 +97,7 @@ public class VehicleInfoFragment extends android.support.v4.app.l {
                     String date = cursor.getString(2);
                     String location = cursor.getString(3);
                     String info = cursor.getString(4);
-                    items.add(new VehicleItem(id, name, date, location, info));
+                    items.add(new VehicleEntry(id, name, date, location, info));
                     cursor.moveToNext();
                 }
             }

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import app.ui.adapter.VehicleListAdapter;
-import app.elmenex.model.VehicleItem;
+import app.carfinder.core.model.VehicleEntry;
 
 import com.norrerio.findmycar.activity.MainActivity;
 
@@ -40,7 +40,7 @@ class VehicleListRefresher implements MainActivity.ResultCallback {
                     String date = cursor.getString(2);
                     String location = cursor.getString(3);
                     String info = cursor.getString(4);
-                    owner.items.add(new VehicleItem(id, name, date, location, info));
+                    owner.items.add(new VehicleEntry(id, name, date, location, info));
                     cursor.moveToNext();
                 }
             }

@@ -15,7 +15,7 @@ class ZoomOutAltCallback implements com.google.android.gms.maps.c.a_2 {
     @Override
     public void g() {
         com.google.android.gms.maps.a_2 cameraUpdate = com.google.android.gms.maps.b_2.a(-3.0f);
-        owner.outerCallback.owner.home.map.a(cameraUpdate);
+        owner.outerCallback.owner.fragment.map.a(cameraUpdate);
     }
 
     @Override

@@ -16,9 +16,8 @@ class BackClickListener  implements android.view.View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Refreshes before finishing so the activity's state is updated before the transition
-        // animation plays.
-        activity.refresh();
+        // Runs the default back handling before the transition animation plays.
+        VehicleInfoActivity.access$000(activity);
         activity.overridePendingTransition(R.anim.enter_from_left,R.anim.exits_to_right);
         activity.finish();
     }

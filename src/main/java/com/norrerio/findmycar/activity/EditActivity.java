@@ -42,6 +42,15 @@ public class EditActivity extends AppCompatActivity {
     String color = "";
     String registration = "";
 
+    // Let the back and discard listeners run the default back handling
+    static void access$000(EditActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    static void access$100(EditActivity activity) {
+        activity.superOnBackPressed();
+    }
+
     @Override
     public void onBackPressed() {
         type = typeField.getText().toString();
@@ -148,5 +157,9 @@ public class EditActivity extends AppCompatActivity {
         submitButton.setOnClickListener(new EditUpdateClickListener(EditActivity.this));
         yesButton.setOnClickListener(new EditDiscardClickListener(EditActivity.this));
         noButton.setOnClickListener(new EditDismissClickListener(EditActivity.this));
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Saves the edited vehicle under its original vehicleType key.
+ * Saves the edited vehicle under its id.
  */
 class EditUpdateClickListener implements View.OnClickListener
 {
@@ -36,7 +36,7 @@ class EditUpdateClickListener implements View.OnClickListener
         }
         else
         {
-            this.activity.database.updateVehicle(this.activity.vehicleType, this.activity.type, this.activity.model, this.activity.color, this.activity.registration);
+            this.activity.database.updateVehicle(this.activity.vehicleId, this.activity.type, this.activity.model, this.activity.color, this.activity.registration);
             final Intent intent = new Intent();
             // 122 is a custom result code. MainActivity reacts to the request code, not to this
             // value.

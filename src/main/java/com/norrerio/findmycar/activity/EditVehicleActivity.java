@@ -33,6 +33,15 @@ public class EditVehicleActivity extends AppCompatActivity {
     String color = "";
     String registration = "";
 
+    // Let the back and discard listeners run the default back handling
+    static void access$000(EditVehicleActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    static void access$100(EditVehicleActivity activity) {
+        activity.superOnBackPressed();
+    }
+
     @Override
     public void onBackPressed() {
         type = typeField.getText().toString();
@@ -112,5 +121,9 @@ public class EditVehicleActivity extends AppCompatActivity {
         submitButton.setOnClickListener(new EditVehicleSubmitListener(EditVehicleActivity.this));
         yesButton.setOnClickListener(new EditVehicleDiscardListener(EditVehicleActivity.this));
         noButton.setOnClickListener(new EditVehicleDismissListener(EditVehicleActivity.this));
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
     }
 }

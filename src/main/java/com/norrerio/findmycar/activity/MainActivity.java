@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import app.database.HistoryDatabaseHelper;
 import app.database.VehicleDatabaseHelper;
-import app.elmenex.core.model.VehicleModel;
+import app.carfinder.core.model.VehicleEntry;
 import app.elmenex.ui.FeedbackFragment;
 import app.elmenex.ui.HistoryFragment;
 import app.elmenex.ui.HomeFragment;
@@ -68,7 +68,7 @@ VehicleInfoFragment.RefreshListener,FeedbackFragment.FeedbackListener {
      * extra is missing.
      */
     String selectedModel="";
-    ArrayList<VehicleModel> vehicles = new ArrayList<>();
+    ArrayList<VehicleEntry> vehicles = new ArrayList<>();
 
     public void setVehicleCallback(MainActivity.VehicleSelectedCallback vehicleCallback){
         this.vehicleCallback = vehicleCallback;

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import app.ui.adapter.VehicleAdapter;
-import app.ui.main.model.Vehicle;
+import app.carfinder.core.model.VehicleEntry;
 import com.norrerio.findmycar.R;
 
 /**
@@ -33,7 +33,7 @@ class SwipeToDeleteCallback extends android.support.v7.widget.a.h.d {
     public void b(RecyclerView.x viewHolder, int i) {
         if (viewHolder instanceof VehicleAdapter.VehicleViewHolder) {
             // get the removed item to restore it on undo
-            Vehicle item = activity.vehicles.get(viewHolder.f());
+            VehicleEntry item = activity.vehicles.get(viewHolder.f());
             // backup of removed position for undo purpose
 
             final int deletedIndex = viewHolder.f();

@@ -2,14 +2,14 @@ package com.norrerio.findmycar.activity;
 
 import android.view.View;
 
-import app.ui.main.model.Vehicle;
+import app.carfinder.core.model.VehicleEntry;
 
 class UndoClickListener implements android.view.View.OnClickListener{
     final SwipeToDeleteCallback outer;
-    final Vehicle item;
+    final VehicleEntry item;
     final int position;
 
-    UndoClickListener(SwipeToDeleteCallback outer, Vehicle item, int position) {
+    UndoClickListener(SwipeToDeleteCallback outer, VehicleEntry item, int position) {
         this.outer = outer;
         this.item = item;
         this.position = position;

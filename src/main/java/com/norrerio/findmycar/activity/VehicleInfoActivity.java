@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.ui.adapter.VehicleAdapter;
 import app.database.VehicleDatabaseHelper;
-import app.elmenex.core.model.VehicleModel;
+import app.carfinder.core.model.VehicleEntry;
 
 import com.norrerio.findmycar.R;
 
@@ -35,7 +35,7 @@ public class VehicleInfoActivity extends android.support.v7.app.o {
     TextView addText;
     VehicleDatabaseHelper dbHelper;
     VehicleAdapter adapter;
-    ArrayList<VehicleModel> vehicles = new ArrayList<>();
+    ArrayList<VehicleEntry> vehicles = new ArrayList<>();
     CoordinatorLayout coordinatorLayout;
     Paint paint = new Paint();
 
@@ -75,7 +75,7 @@ public class VehicleInfoActivity extends android.support.v7.app.o {
                     String model = cursor.getString(2);
                     String color = cursor.getString(3);
                     String reg = cursor.getString(4);
-                    VehicleModel modal = new VehicleModel(id, type, model, color, reg);
+                    VehicleEntry modal = new VehicleEntry(id, type, model, color, reg);
                     vehicles.add(modal);
 
                     cursor.moveToNext();
@@ -130,7 +130,7 @@ public class VehicleInfoActivity extends android.support.v7.app.o {
                 String model = cursor.getString(2);
                 String color = cursor.getString(3);
                 String reg = cursor.getString(4);
-                VehicleModel modal = new VehicleModel(id, type, model, color, reg);
+                VehicleEntry modal = new VehicleEntry(id, type, model, color, reg);
                 vehicles.add(modal);
 
                 cursor.moveToNext();
