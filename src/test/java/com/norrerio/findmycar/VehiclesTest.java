@@ -94,11 +94,7 @@ public class VehiclesTest {
         fill(form, null, "Swift", "Red", "AB12");
 
         form.findViewById(R.id.back).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.no).performClick();
-        assertFalse(dialog.isShowing());
-        assertFalse(form.isFinishing());
+        assertNoKeepsTheForm(form);
 
         form.findViewById(R.id.submit).performClick();
         assertEquals(List.of("4 Wheeler,Swift,Red,AB12"), vehicles());
@@ -127,11 +123,7 @@ public class VehiclesTest {
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.three));
         form.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.no).performClick();
-        assertFalse(dialog.isShowing());
-        assertFalse(form.isFinishing());
+        assertNoKeepsTheForm(form);
 
         form.findViewById(R.id.submit).performClick();
         assertEquals(List.of("2 Wheeler,Activa,Black,KA01", "3 Wheeler,Swift,Red,AB12"), vehicles());
@@ -286,6 +278,15 @@ public class VehiclesTest {
         assertEquals(target.getName(), next.intent.getComponent().getClassName());
         assertEquals(requestCode, next.requestCode);
         return next;
+    }
+
+    /** The back dialog is showing; No closes it and the form stays. */
+    private static void assertNoKeepsTheForm(Activity form) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.no).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(form.isFinishing());
     }
 
     private static void assertRefused(Activity form, int field, String message) {
