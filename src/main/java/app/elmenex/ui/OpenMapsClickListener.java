@@ -22,8 +22,8 @@ class OpenMapsClickListener implements View.OnClickListener {
         // Any coordinate of exactly 0.0 counts as unknown and blocks the launch.
         if (owner.currentLat != 0.0 && owner.currentLng != 0.0 && owner.parkedLat != 0.0 && owner.parkedLng != 0.0) {
 
-            // The parked location is the start and the current location is the destination.
-            String uriString = "http://maps.google.com/maps?f=d&hl=en&saddr=" + owner.parkedLat + "," + owner.parkedLng + "&daddr=" + owner.currentLat + "," + owner.currentLng;
+            // The current location is the start and the parked location is the destination.
+            String uriString = "http://maps.google.com/maps?f=d&hl=en&saddr=" + owner.currentLat + "," + owner.currentLng + "&daddr=" + owner.parkedLat + "," + owner.parkedLng;
 
             Intent intent =
                     new Intent(Intent.ACTION_VIEW, Uri.parse(uriString));

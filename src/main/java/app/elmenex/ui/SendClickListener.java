@@ -27,7 +27,7 @@ class SendClickListener implements View.OnClickListener {
             // Checks the latitude stored earlier, not one read from this new tracker.
             if(owner.latitude != 0.0) {
 
-                owner.gps.getAddress(owner.d());
+                owner.address = owner.gps.getAddress(owner.d());
                 owner.commandListener.onCommand(44);
 
             } else

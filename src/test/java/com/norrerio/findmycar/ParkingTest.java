@@ -80,12 +80,16 @@ public class ParkingTest {
 
     @Before
     public void place() {
+        PlaceGeocoder.places = Collections.singletonList(place("Unter den Linden 1, Berlin"));
+    }
+
+    private static Address place(String line) {
         Address address = new Address(Locale.US);
-        address.setAddressLine(0, "Unter den Linden 1, Berlin");
+        address.setAddressLine(0, line);
         address.setLocality("Berlin");
         address.setCountryName("Germany");
         address.setPostalCode("10117");
-        PlaceGeocoder.places = Collections.singletonList(address);
+        return address;
     }
 
     @Test
@@ -147,8 +151,9 @@ public class ParkingTest {
         assertEquals(16f, map.zoom, 0.001f);
         assertTrue(map.myLocationEnabled);
 
-        // The fab reads the location again and centres there.
+        // The fab reads the location again and centres there; Park names this new place.
         TestSupport.gpsAt(52.53, 13.41);
+        PlaceGeocoder.places = Collections.singletonList(place("Alexanderplatz 1, Berlin"));
         home.getView().findViewById(R.id.fab).performClick();
         TestSupport.idle();
         assertAt(52.53, 13.41, map.target);
@@ -176,7 +181,7 @@ public class ParkingTest {
         assertEquals("52.53", row.getString(1));
         assertEquals("13.41", row.getString(2));
         assertEquals("AB12", row.getString(3));
-        assertEquals("Unter den Linden 1, Berlin", row.getString(5));
+        assertEquals("Alexanderplatz 1, Berlin", row.getString(5));
         assertEquals("52.53", PrefStore.getLat());
         assertEquals("13.41", PrefStore.getLng());
         assertEquals("Data Saved Successfully", ShadowToast.getTextOfLatestToast());
@@ -186,7 +191,7 @@ public class ParkingTest {
         assertEquals("Car(Swift),Red,AB12", ((TextView) sheet.findViewById(R.id.info)).getText().toString());
         assertEquals(row.getString(4), ((TextView) sheet.findViewById(R.id.date)).getText().toString());
         assertTrue(row.getString(4).matches("\\d\\d \\w{3} \\d{4} \\d\\d:\\d\\d:\\d\\d"));
-        assertEquals("Unter den Linden 1, Berlin", ((TextView) sheet.findViewById(R.id.location)).getText().toString());
+        assertEquals("Alexanderplatz 1, Berlin", ((TextView) sheet.findViewById(R.id.location)).getText().toString());
         sheet.findViewById(R.id.ok).performClick();
         TestSupport.idle();
         assertFalse(sheet.isShowing());
@@ -230,8 +235,7 @@ public class ParkingTest {
         Intent maps = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
         assertEquals("com.google.android.apps.maps", maps.getComponent().getPackageName());
-        assertTrue(maps.getDataString().contains("52.53,13.41"));
-        assertTrue(maps.getDataString().contains("52.52,13.405"));
+        assertTrue(maps.getDataString().endsWith("&saddr=52.52,13.405&daddr=52.53,13.41"));
 
         // Locate reads the location again and redraws; the span is the same as before, and it
         // zooms out one level less than the first view.
