@@ -53,10 +53,10 @@ public class HistoryDatabaseHelper extends SQLiteOpenHelper {
         return res;
     }
 
-    public int deleteByLat(String lat) {
+    public int deleteByLat(String lat, String lng, String date) {
         SQLiteDatabase db = this.getWritableDatabase();
-        // Deletes every row whose stored lat text equals the argument exactly, so entries sharing
-        // that text are all removed.
-        return db.delete("history", "lat = ?", new String[]{lat});
+        // Deletes one row whose stored lat, lng and date text equal the arguments exactly, so other
+        // entries at the same place stay.
+        return db.delete("history", "id = (SELECT id FROM history WHERE lat = ? AND lng = ? AND date = ? LIMIT 1)", new String[]{lat, lng, date});
     }
 }

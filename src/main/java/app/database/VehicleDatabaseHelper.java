@@ -60,11 +60,12 @@ public class VehicleDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public int deleteVehicle(String number) {
+    public int deleteVehicle(String type, String model, String color, String registration) {
         SQLiteDatabase db = this.getWritableDatabase();
-        // Matches on the type column, not on registration, and removes every vehicle with that
-        // type; returns the number of rows deleted.
-        return db.delete("vehicle", "type = ?", new String[]{number});
+        // Removes one vehicle whose four columns all match, so others sharing its type stay;
+        // returns the number of rows deleted.
+        return db.delete("vehicle", "id = (SELECT id FROM vehicle WHERE type = ? AND model = ? AND color = ? AND registration = ? LIMIT 1)",
+                new String[]{type, model, color, registration});
     }
 
     public void updateVehicle(String id, String type, String model, String color, String registration) {

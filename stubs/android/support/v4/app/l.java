@@ -40,8 +40,17 @@ public class l extends android.app.Fragment {
     public void L() {
     }
 
+    /** onDestroyView. */
+    public void O() {
+    }
+
     /** onRequestPermissionsResult. */
     public void a(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    /** requestPermissions: the answer comes back to this fragment's a(int, String[], int[]). */
+    public final void a(String[] permissions, int requestCode) {
+        requestPermissions(permissions, requestCode);
     }
 
     public Context k() {
@@ -109,6 +118,12 @@ public class l extends android.app.Fragment {
     public void onPause() {
         super.onPause();
         L();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        O();
     }
 
     @Override

@@ -132,6 +132,13 @@ public class RecyclerView extends LinearLayout {
         public void d(VH holder) {
         }
 
+        /** notifyDataSetChanged: shows the rows again, one per item. */
+        public final void c() {
+            if (host != null) {
+                host.setAdapter(this);
+            }
+        }
+
         /** notifyItemInserted: makes, shows and binds a new row. */
         public final void c(int position) {
             if (host == null) {

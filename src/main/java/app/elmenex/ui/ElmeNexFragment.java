@@ -73,8 +73,9 @@ public class ElmeNexFragment extends android.support.v4.app.l {
                 locationTracker.showGpsDisabledDialog();
             }
         } else {
-            // Request code 1 must match the case handled in the permission result callback.
-            android.support.v4.app.b_2.a(d(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            // Request code 1 must match the case handled in this fragment's permission result
+            // callback, which gets the answer because the fragment itself asks.
+            a(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
 
         setListeners();
@@ -90,6 +91,7 @@ public class ElmeNexFragment extends android.support.v4.app.l {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
+                    locationTracker.stopUpdates();
                     locationTracker = new LocationTracker(context, d());
 
                     if (locationTracker.isLocationAvailable()) {
@@ -119,6 +121,13 @@ public class ElmeNexFragment extends android.support.v4.app.l {
         super.a(context);
         this.context = context;
         listener = (ElmeNexListener) context;
+    }
+
+    @Override
+    public void O() {
+        super.O();
+        // The tracker is made with the view, so its location updates stop with it.
+        locationTracker.stopUpdates();
     }
 
     public void setListeners() {

@@ -27,8 +27,9 @@ class ElmeNexMapCallback implements com.google.android.gms.maps.e {
 
     @Override
     public void a(com.google.android.gms.maps.c map) {
-        // Clears the previously held map first; this throws if no map had been assigned before.
-        fragment.map.a();
+        // Clears the previously held map first, if one had been assigned before.
+        if (fragment.map != null)
+            fragment.map.a();
         fragment.map = map;
         fragment.map.b().b(false);
         LatLng latLngCurrent = new LatLng(fragment.currentLat, fragment.currentLng);

@@ -66,6 +66,7 @@ public class HistoryFragment extends android.support.v4.app.l {
                     c.moveToNext();
                 }
             }
+            c.close();
         }
         // With no rows, no layout manager or adapter is set, so the swipe callback's adapter stays
         // null.

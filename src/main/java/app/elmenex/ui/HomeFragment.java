@@ -163,6 +163,13 @@ public class HomeFragment extends android.support.v4.app.l {
     }
 
     @Override
+    public void O() {
+        super.O();
+        // The tracker is made with the view, so its location updates stop with it.
+        gps.stopUpdates();
+    }
+
+    @Override
     public void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
     }

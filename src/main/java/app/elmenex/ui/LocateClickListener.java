@@ -21,7 +21,8 @@ class LocateClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        // A new tracker is built on every click so the position is fresh.
+        // A new tracker is built on every click so the position is fresh; the old one stops.
+        fragment.locationTracker.stopUpdates();
         fragment.locationTracker = new LocationTracker(fragment.context, fragment.d());
 
         if (fragment.locationTracker.isLocationAvailable()) {

@@ -19,6 +19,7 @@ class ParkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
+        owner.gps.stopUpdates();
         owner.gps = new LocationTracker(owner.context,owner.d());
 
         if(owner.gps.isLocationAvailable())

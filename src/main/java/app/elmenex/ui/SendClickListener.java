@@ -21,6 +21,7 @@ class SendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
+        owner.gps.stopUpdates();
         owner.gps = new LocationTracker(owner.context,owner.d());
         if(owner.gps.isLocationAvailable()) {
 

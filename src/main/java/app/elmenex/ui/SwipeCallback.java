@@ -40,7 +40,7 @@ class SwipeCallback extends android.support.v7.widget.a.h.d {
             VehicleEntry item = owner.items.get(viewHolder.f());
             final int position = viewHolder.f();
             owner.adapter.removeItem(viewHolder.f());
-            owner.database.deleteVehicle(item.getType());
+            owner.database.deleteVehicle(item.getType(), item.getModel(), item.getColor(), item.getRegistration());
 
             if (owner.items.size() == 0) {
                 owner.cardMain.setVisibility(View.VISIBLE);

@@ -53,9 +53,8 @@ class SwipeCallback2 extends android.support.v7.widget.a.h.d {
 
             owner.adapter.removeItem(viewHolder.f());
 
-            // Deletion is keyed on the latitude string alone, so it reaches every stored row whose
-            // latitude text matches.
-            owner.database.deleteByLat(String.valueOf(deletedItem.getLat()));
+            // Deletion is keyed on the coordinates and date text, so only this stored row goes.
+            owner.database.deleteByLat(String.valueOf(deletedItem.getLat()), String.valueOf(deletedItem.getLng()), deletedItem.getDate());
             Snackbar snackbar = Snackbar
                     .a(owner.coordinator, " removed from list!", Snackbar.LENGTH_LONG);
             // The undo listener gets the removed item and its former index so it can be put back

@@ -101,6 +101,7 @@ public class VehicleInfoFragment extends android.support.v4.app.l {
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
         }
 
         if (items.size() != 0) {

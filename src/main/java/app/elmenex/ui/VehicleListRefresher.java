@@ -44,6 +44,7 @@ class VehicleListRefresher implements MainActivity.ResultCallback {
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
         }
 
         // The list is reversed so the last database row appears first, assuming rows come back in
@@ -56,6 +57,10 @@ class VehicleListRefresher implements MainActivity.ResultCallback {
             // The empty-state card is hidden when there are rows and shown otherwise.
             owner.cardMain.setVisibility(View.GONE);
         } else {
+            // An attached adapter shares the emptied list, so its rows are dropped too.
+            if (owner.adapter != null) {
+                owner.adapter.c();
+            }
             owner.cardMain.setVisibility(View.VISIBLE);
         }
     }

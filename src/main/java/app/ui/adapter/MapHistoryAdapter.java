@@ -138,7 +138,10 @@ public class MapHistoryAdapter extends RecyclerView.Adapter<MapHistoryAdapter.Hi
             MapsInitializer.initialize(context.getApplicationContext());
             this.googleMap = googleMap;
             // The holder's current position picks the entry, so the marker matches whatever row
-            // this holder shows when the map finishes loading.
+            // this holder shows when the map finishes loading; a row no longer shown gets none.
+            if (f() == -1) {
+                return;
+            }
             HistoryEntry entry = entries.get(f());
             LatLng car = new LatLng(entry.getLat(), entry.getLng());
             this.googleMap.b().a(false);

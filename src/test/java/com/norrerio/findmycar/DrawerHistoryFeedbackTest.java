@@ -140,13 +140,14 @@ public class DrawerHistoryFeedbackTest {
 
     @Test
     public void historyListsRowsWithMapsAndSwipeDeleteIsUndone() {
+        history.insertHistory("52.5163", "13.3777", "B-AB 123", "01/02/2024", "Pariser Platz");
         history.insertHistory("48.1374", "11.5755", "M-XY 1", "01/03/2024", "Marienplatz");
         history.insertHistory("52.5163", "13.3777", "B-AB 123", "02/03/2024", "Pariser Platz");
         MainActivity main = startGranted();
         pick(main, "Parking History");
 
         ViewGroup list = historyList(main);
-        assertEquals(2, list.getChildCount());
+        assertEquals(3, list.getChildCount());
         View top = list.getChildAt(0);
         assertEquals("B-AB 123", ((TextView) top.findViewById(R.id.number)).getText().toString());
         assertEquals("02/03/2024", ((TextView) top.findViewById(R.id.date)).getText().toString());
@@ -160,10 +161,11 @@ public class DrawerHistoryFeedbackTest {
         assertEquals(13.3777, marker.position.longitude, 1e-9);
         assertEquals(52.5163, map[0].target.latitude, 1e-9);
 
+        // The earlier parking at the same place stays.
         TestSupport.swipeLeft(top);
-        assertEquals(1, list.getChildCount());
+        assertEquals(2, list.getChildCount());
         assertEquals("M-XY 1", ((TextView) list.getChildAt(0).findViewById(R.id.number)).getText().toString());
-        assertEquals(1, historyCount());
+        assertEquals(2, historyCount());
 
         ArrayList<View> undo = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(undo, "UNDO", View.FIND_VIEWS_WITH_TEXT);
@@ -171,9 +173,9 @@ public class DrawerHistoryFeedbackTest {
         undo.get(0).performClick();
         TestSupport.idle();
 
-        assertEquals(2, list.getChildCount());
+        assertEquals(3, list.getChildCount());
         assertEquals("B-AB 123", ((TextView) list.getChildAt(0).findViewById(R.id.number)).getText().toString());
-        assertEquals(2, historyCount());
+        assertEquals(3, historyCount());
         try (Cursor c = history.getAllHistory()) {
             c.moveToLast();
             assertEquals("52.5163", c.getString(1));

@@ -20,6 +20,7 @@ import android.database.Cursor;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -49,12 +50,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 3: location permission, park my car, the parked car page and release. */
@@ -73,6 +76,19 @@ public class ParkingTest {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             return places;
+        }
+    }
+
+    /** The phone's location service, which refuses updates to an app without the permission. */
+    @Implements(LocationManager.class)
+    public static class GuardedLocationManager extends ShadowLocationManager {
+        @Implementation
+        @Override
+        protected void requestLocationUpdates(String provider, long minTime, float minDistance, LocationListener listener) {
+            if (RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("no location permission");
+            }
+            super.requestLocationUpdates(provider, minTime, minDistance, listener);
         }
     }
 
@@ -142,7 +158,9 @@ public class ParkingTest {
     public void parkMyCarCentresTheMapAndParksTheChosenVehicleThere() {
         TestSupport.grantLocation();
         TestSupport.gpsAt(52.52, 13.405);
-        MainActivity main = TestSupport.startMain();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        TestSupport.idle();
+        MainActivity main = controller.get();
         Fragment home = page(main);
         assertTrue(home instanceof HomeFragment);
         assertEquals("Park My Car", text(main, R.id.heading));
@@ -198,6 +216,11 @@ public class ParkingTest {
 
         assertTrue(page(main) instanceof ElmeNexFragment);
         assertEquals("Release", text(main, R.id.back));
+
+        // Each page asks for location updates while its view is shown, and only then.
+        assertEquals(1, shadowOf(locationManager()).getLocationUpdateListeners().size());
+        controller.destroy();
+        assertEquals(0, shadowOf(locationManager()).getLocationUpdateListeners().size());
     }
 
     @Test
@@ -245,6 +268,35 @@ public class ParkingTest {
         assertLine(map, 52.54, 13.42);
         assertAt(52.535, 13.415, map.target);
         assertEquals(fitted + 1f, map.zoom, 0.001f);
+    }
+
+    @Test
+    public void parkedCarPageAsksForARevokedPermissionAndDrawsTheRouteOnceGranted() {
+        TestSupport.grantLocation();
+        TestSupport.gpsAt(52.52, 13.405);
+        parkAt("52.53", "13.41");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        TestSupport.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        controller.recreate();
+        TestSupport.idle();
+        MainActivity main = controller.get();
+        Fragment parked = page(main);
+        assertTrue(parked instanceof ElmeNexFragment);
+
+        ShadowActivity.IntentForResult ask = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(1, ask.requestCode);
+        TestSupport.grantLocation();
+        shadowOf(main).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+        TestSupport.idle();
+
+        c map = mapOf(parked);
+        assertEquals(1, map.polylines.size());
+        assertEquals(2, map.markers.size());
+        assertAt(52.52, 13.405, map.markers.get(0).position);
+        assertAt(52.53, 13.41, map.markers.get(1).position);
     }
 
     @Test
@@ -350,6 +402,18 @@ public class ParkingTest {
         assertFalse(off.isLocationAvailable());
         assertEquals(0.0, off.getLatitude(), 0);
         assertNull(off.getAddress(main));
+    }
+
+    @Test
+    @Config(shadows = GuardedLocationManager.class)
+    public void locationTrackerWithoutThePermissionAsksForItThoughTheNetworkIsOn() {
+        MainActivity main = TestSupport.startMain();
+        TestSupport.gpsAt(53.0, 14.0);
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+
+        new LocationTracker(main, main);
+
+        assertEquals(50, shadowOf(main).getLastRequestedPermission().requestCode);
     }
 
     private static void refuse(MainActivity main) {

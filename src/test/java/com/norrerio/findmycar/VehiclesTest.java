@@ -80,6 +80,15 @@ public class VehiclesTest {
         rows(page).getChildAt(0).findViewById(R.id.rlt).performClick();
         IntentForResult edit = assertStarted(main, EditActivity.class, 122);
         assertEquals("1", edit.intent.getStringExtra("type"));
+
+        // Coming back after the last vehicle went elsewhere empties the list.
+        db.deleteVehicle("4 Wheeler", "Swift", "Red", "AB12");
+        app.pause();
+        shadowOf(main).receiveResult(edit.intent, 122, new Intent());
+        app.resume();
+        TestSupport.idle();
+        assertEquals(List.of(), types(page));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.card_main).getVisibility());
     }
 
     @Test
@@ -178,12 +187,13 @@ public class VehiclesTest {
     public void swipeLeftDeletesAndUndoPutsTheVehicleBack() {
         db.insertVehicle("2 Wheeler", "Activa", "Black", "KA01");
         db.insertVehicle("4 Wheeler", "Swift", "Red", "AB12");
+        db.insertVehicle("4 Wheeler", "Alto", "White", "DL03");
         View page = openVehicleInfo(startMainWithPermission().get());
-        swipeDeleteAndUndo(page, List.of("4 Wheeler", "2 Wheeler"));
+        swipeDeleteAndUndo(page, List.of("4 Wheeler", "4 Wheeler", "2 Wheeler"));
 
         VehicleInfoActivity chooser = Robolectric.buildActivity(VehicleInfoActivity.class).setup().visible().get();
         TestSupport.idle();
-        swipeDeleteAndUndo(chooser.findViewById(android.R.id.content), List.of("2 Wheeler", "4 Wheeler"));
+        swipeDeleteAndUndo(chooser.findViewById(android.R.id.content), List.of("4 Wheeler", "4 Wheeler", "2 Wheeler"));
     }
 
     @Test
@@ -205,7 +215,10 @@ public class VehiclesTest {
         assertEquals(List.of("4 Wheeler,Swift,Red,AB12"), vehicles());
     }
 
-    /** Swipes away the second row (the red background and delete icon are drawn on the way), then UNDO. */
+    /**
+     * Swipes away the second row (the red background and delete icon are drawn on the way), then
+     * UNDO. Only its own vehicle leaves the table, though another has the same type.
+     */
     private void swipeDeleteAndUndo(View root, List<String> shown) {
         RecyclerView list = rows(root);
         List<String> before = vehicles();
@@ -215,8 +228,10 @@ public class VehiclesTest {
 
         TestSupport.swipeLeft(list.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(shown.subList(0, 1), types(root));
-        assertEquals(1, vehicles().size());
+        List<String> left = new ArrayList<>(shown);
+        left.remove(1);
+        assertEquals(left, types(root));
+        assertEquals(before.size() - 1, vehicles().size());
         assertTrue(withText(root, " removed from list!").isShown());
 
         withText(root, "UNDO").performClick();

@@ -144,13 +144,14 @@ public class EditActivity extends AppCompatActivity {
                 originalRegistration = cursor.getString(4);
                 cursor.moveToNext();
             }
-            // The cursor is only closed when it has at least one row.
             cursor.close();
             // The fields are filled only after the loop, so they show the final row's values.
             typeField.setText(originalType);
             modelField.setText(originalModel);
             colorField.setText(originalColor);
             registrationField.setText(originalRegistration);
+        } else if (cursor != null) {
+            cursor.close();
         }
         typeField.setOnClickListener(new EditTypePopupListener(EditActivity.this));
         backButton.setOnClickListener(new EditSaveClickListener(EditActivity.this));

@@ -313,6 +313,9 @@ VehicleInfoFragment.RefreshListener,FeedbackFragment.FeedbackListener {
                 }else {
                     Toast.makeText(MainActivity.this,"You have no Parking history",Toast.LENGTH_SHORT).show();
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
                 break;
             case R.id.info:
                 fragment = new VehicleInfoFragment();

@@ -39,8 +39,8 @@ class SwipeToDeleteCallback extends android.support.v7.widget.a.h.d {
             final int deletedIndex = viewHolder.f();
 
             activity.adapter.removeItem(viewHolder.f());
-            // Deletion is keyed by the vehicle's type, so any rows sharing that type are affected.
-            activity.dbHelper.deleteVehicle(item.getType());
+            // Deletion is keyed by all of the vehicle's columns, so only its own row goes.
+            activity.dbHelper.deleteVehicle(item.getType(), item.getModel(), item.getColor(), item.getRegistration());
             if (activity.vehicles.size() == 0) {
                 activity.emptyCard.setVisibility(View.VISIBLE);
             }

@@ -82,6 +82,9 @@ public class VehicleInfoActivity extends android.support.v7.app.o {
 
                 }
             }
+            if (cursor != null) {
+                cursor.close();
+            }
 
             // When the list becomes empty the old adapter stays attached while the empty card is
             // shown.
@@ -136,6 +139,9 @@ public class VehicleInfoActivity extends android.support.v7.app.o {
                 cursor.moveToNext();
 
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         if (vehicles.size() == 0) {

@@ -130,8 +130,10 @@ public class LocationTracker extends Service implements LocationListener
                 // no network provider is enabled
             } else {
                 locationAvailable = true;
-                // if network enabled first make a call to the network provider.
-                if (networkEnabled) {
+                // if network enabled first make a call to the network provider; without the
+                // permission it is skipped, so the GPS branch below asks for it.
+                if (networkEnabled && (a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || a_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                     // Updates every 60 seconds or 1000 metres; the last known network fix is taken
                     // at once if present.
                     locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 1000, locationListener);
@@ -177,6 +179,15 @@ public class LocationTracker extends Service implements LocationListener
             e.printStackTrace();
         }
         return lastLocation;
+    }
+
+    /**
+     * Stops the location updates that requestLocation asked for.
+     */
+    public void stopUpdates() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     /**
