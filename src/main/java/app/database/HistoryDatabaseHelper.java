@@ -43,14 +43,13 @@ public class HistoryDatabaseHelper extends SQLiteOpenHelper {
         cv.put("address", address);
         long result = db.insert("history", null, cv);
         // insert returns -1 when the row could not be added; any other value is the new row id.
-        return ((int) result != -1);
+        return result != -1;
     }
 
     public Cursor getAllHistory() {
         SQLiteDatabase db = getReadableDatabase();
         // The caller owns the returned cursor and must close it.
-        Cursor res = db.rawQuery("SELECT * FROM history ", null);
-        return res;
+        return db.rawQuery("SELECT * FROM history ", null);
     }
 
     public int deleteByLat(String lat, String lng, String date) {

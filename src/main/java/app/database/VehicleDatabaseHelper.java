@@ -43,14 +43,13 @@ public class VehicleDatabaseHelper extends SQLiteOpenHelper {
 
         long result = db.insert("vehicle", null, cv);
         // insert returns -1 when the row could not be added.
-        return ((int) result != -1);
+        return result != -1;
     }
 
     public Cursor getAllVehicles() {
         SQLiteDatabase db = getReadableDatabase();
         // The caller owns the returned cursor and must close it.
-        Cursor res = db.rawQuery("SELECT * FROM vehicle ", null);
-        return res;
+        return db.rawQuery("SELECT * FROM vehicle ", null);
     }
 
     public Cursor getVehicleById(String vehicleId) {

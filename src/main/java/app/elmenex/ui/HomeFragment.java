@@ -92,7 +92,7 @@ public class HomeFragment extends android.support.v4.app.l {
 
                 gps.getCountry(context);
                 gps.getCity(context);
-                gps.getPostalCode2(context);
+                gps.getPostalCode(context);
                 address = gps.getAddress(context);
 
                 // Both sides test longitude, so a zero latitude alone does not block the map.

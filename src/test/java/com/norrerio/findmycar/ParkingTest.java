@@ -386,7 +386,7 @@ public class ParkingTest {
         assertEquals("Unter den Linden 1, Berlin", tracker.getAddress(main));
         assertEquals("Berlin", tracker.getCity(main));
         assertEquals("Germany", tracker.getCountry(main));
-        assertEquals("10117", tracker.getPostalCode2(main));
+        assertEquals("10117", tracker.getPostalCode(main));
 
         shadowOf(manager).simulateLocation(fix(LocationManager.NETWORK_PROVIDER, 52.1, 13.1));
         shadowOf(Looper.getMainLooper()).idle();

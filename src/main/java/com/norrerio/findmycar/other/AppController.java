@@ -14,8 +14,6 @@ public class AppController extends Application {
      * Inits the hawk.
      */
     public void initHawk() {
-       // Start and end times are taken but never used.
-       final long timeStart = System.currentTimeMillis();
         // Hawk storage is built at application start so PrefStore calls work from any activity.
         final i builder = g.a(this);
 
@@ -24,8 +22,6 @@ public class AppController extends Application {
 
         // Build Hawk
         builder.a();
-        final long timeEnd = System.currentTimeMillis();
-
     }
 
     @Override

@@ -105,7 +105,7 @@ public class LocationTracker extends Service implements LocationListener
     /**
      * The location listener.
      */
-    private final LocationListener locationListener = new GpsLocationListener(this);;
+    private final LocationListener locationListener = new GpsLocationListener(this);
 
     /**
      * Request location.
@@ -295,7 +295,7 @@ public class LocationTracker extends Service implements LocationListener
         }
         return null;
     }
-    public String getPostalCode2(Context context){
+    public String getPostalCode(Context context){
         List<Address> addresses = getAddresses(context);
         if(addresses != null && addresses.size() > 0) {
             Address address = addresses.get(0);

@@ -27,7 +27,7 @@ public class PrefStore {
         return g.a("reg", null);
     }
     /**
-     * VehicleResultCallback stores the vehicle model under this key.
+     * VehicleResultCallback stores the chosen vehicle's registration under this key.
      */
     public static void setReg(String reg) {
         g.b("reg", reg);
