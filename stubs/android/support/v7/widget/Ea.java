@@ -29,9 +29,9 @@ public class Ea {
         return popup.getMenu();
     }
 
-    /** getMenuInflater; the caller casts it to the SupportMenuInflater. */
+    /** getMenuInflater. */
     public MenuInflater b() {
-        return new a.b.g.f.g(context);
+        return new MenuInflater(context);
     }
 
     /** show. */

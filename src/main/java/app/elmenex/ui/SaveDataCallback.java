@@ -18,13 +18,13 @@ class SaveDataCallback implements MainActivity.VehicleSelectedCallback {
 
     final HomeFragment owner;
 
-    SaveDataCallback(HomeFragment OwnerHomeFrag) {
+    SaveDataCallback(HomeFragment owner) {
 
-        owner = OwnerHomeFrag;
+        this.owner = owner;
     }
 
     @Override
-    public void onVehicleChosen(int requestCode, String regNo, String vType) {
+    public void onVehicleChosen(int requestCode, String vehicleDetails, String registration) {
 
 
         if (requestCode == 3) {
@@ -39,16 +39,15 @@ class SaveDataCallback implements MainActivity.VehicleSelectedCallback {
 
             Bundle args = new Bundle();
             VehicleDetailsDialog chooseDialog = new VehicleDetailsDialog();
-            args.putString("info",regNo);
+            args.putString("info",vehicleDetails);
             args.putString("date",owner.timestamp);
             args.putString("location",owner.address);
             chooseDialog.m(args);
             chooseDialog.a(owner.d().f(),chooseDialog.z());
 
 
-            // The vehicle type, not the registration number, goes into the history column after
-            // time.
-            if (owner.database.insertHistory(String.valueOf(owner.latitude), String.valueOf(owner.longitude), vType, owner.timestamp,owner.address)) {
+            // The registration goes into the history's number column, before the time.
+            if (owner.database.insertHistory(String.valueOf(owner.latitude), String.valueOf(owner.longitude), registration, owner.timestamp,owner.address)) {
                 Toast.makeText(owner.context, "Data Saved Successfully", Toast.LENGTH_SHORT).show();
 
 

@@ -17,7 +17,7 @@ class BackClickListener  implements android.view.View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Runs the default back handling before the transition animation plays.
-        VehicleInfoActivity.access$000(activity);
+        activity.superOnBackPressed();
         activity.overridePendingTransition(R.anim.enter_from_left,R.anim.exits_to_right);
         activity.finish();
     }

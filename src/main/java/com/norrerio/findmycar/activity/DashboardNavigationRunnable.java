@@ -9,25 +9,14 @@ class DashboardNavigationRunnable implements Runnable
 {
     final MainActivity activity;
 
-
     DashboardNavigationRunnable(final MainActivity activity)
     {
-        super();
-
-
         this.activity = activity;
-
-
     }
-
-
 
     @Override
     public void run()
     {
-
         this.activity.showFragment(R.id.dashboard);
-
     }
-
 }

@@ -13,27 +13,19 @@ class DrawerItemSelectedListener implements NavigationView.a_2
 {
     final MainActivity activity;
 
-
     DrawerItemSelectedListener(final MainActivity activity)
     {
-        super();
-
-
         this.activity = activity;
-
-
     }
-
 
     @Override
     public boolean a(final MenuItem menuItem)
     {
         final int id = menuItem.getItemId();
         // Without the permission the pick only asks for it again, and still returns true.
-        if(Build.VERSION.SDK_INT > 22 && !this.activity.hasPermissions(MainActivity.locationPermissions))
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 && !this.activity.hasPermissions(MainActivity.locationPermissions))
         {
             android.support.v4.app.b_2.a(this.activity, MainActivity.locationPermissions, 99);
-
         }
         else
         {
@@ -44,7 +36,6 @@ class DrawerItemSelectedListener implements NavigationView.a_2
             }
 
             this.activity.showFragment(id);
-
         }
         return true;
     }

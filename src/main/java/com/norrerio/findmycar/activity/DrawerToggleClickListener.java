@@ -10,33 +10,21 @@ class DrawerToggleClickListener implements View.OnClickListener
 {
     final MainActivity activity;
 
-
     DrawerToggleClickListener(final MainActivity activity)
     {
-        super();
-
-
         this.activity = activity;
-
-
     }
-
-
 
     @Override
     public void onClick(final View v)
     {
-
         if(this.activity.drawerLayout.f(Gravity.START))
         {
             this.activity.drawerLayout.a(Gravity.START);
-
         }
         else
         {
             this.activity.drawerLayout.h(Gravity.START);
-
         }
     }
-
 }

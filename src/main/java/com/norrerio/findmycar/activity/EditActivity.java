@@ -27,7 +27,7 @@ public class EditActivity extends AppCompatActivity {
     EditText registrationField;
     Button submitButton;
     ImageView backButton;
-    Dialog deleteDialog;
+    Dialog discardDialog;
 
     Button yesButton, noButton;
     VehicleDatabaseHelper database;
@@ -41,15 +41,6 @@ public class EditActivity extends AppCompatActivity {
     String model = "";
     String color = "";
     String registration = "";
-
-    // Let the back and discard listeners run the default back handling
-    static void access$000(EditActivity activity) {
-        activity.superOnBackPressed();
-    }
-
-    static void access$100(EditActivity activity) {
-        activity.superOnBackPressed();
-    }
 
     @Override
     public void onBackPressed() {
@@ -65,13 +56,13 @@ public class EditActivity extends AppCompatActivity {
                 && color.equalsIgnoreCase(originalColor)
                 && registration.equalsIgnoreCase(originalRegistration)) {
             // The dialog may not be showing, but dismiss is still called before leaving.
-            deleteDialog.dismiss();
+            discardDialog.dismiss();
             super.onBackPressed();
             overridePendingTransition(R.anim.enter_from_left, R.anim.exits_to_right);
             finish();
         } else {
             // Any differing field asks for confirmation instead of leaving.
-            deleteDialog.show();
+            discardDialog.show();
         }
     }
 
@@ -118,12 +109,12 @@ public class EditActivity extends AppCompatActivity {
         //Vehicle database initialization
         database = new VehicleDatabaseHelper(this);
 
-        //Setup Delete Vehicle Dialog
-        deleteDialog = new Dialog(this);
-        deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        deleteDialog.setContentView(R.layout.deletedialoge);
-        yesButton = (Button) deleteDialog.findViewById(R.id.yes);
-        noButton = (Button) deleteDialog.findViewById(R.id.no);
+        //Setup Discard Changes Dialog
+        discardDialog = new Dialog(this);
+        discardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        discardDialog.setContentView(R.layout.deletedialoge);
+        yesButton = (Button) discardDialog.findViewById(R.id.yes);
+        noButton = (Button) discardDialog.findViewById(R.id.no);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -154,13 +145,14 @@ public class EditActivity extends AppCompatActivity {
             cursor.close();
         }
         typeField.setOnClickListener(new EditTypePopupListener(EditActivity.this));
-        backButton.setOnClickListener(new EditSaveClickListener(EditActivity.this));
+        backButton.setOnClickListener(new EditBackClickListener(EditActivity.this));
         submitButton.setOnClickListener(new EditUpdateClickListener(EditActivity.this));
         yesButton.setOnClickListener(new EditDiscardClickListener(EditActivity.this));
         noButton.setOnClickListener(new EditDismissClickListener(EditActivity.this));
     }
 
-    private void superOnBackPressed() {
+    // Lets the back and discard listeners run the default back handling
+    void superOnBackPressed() {
         super.onBackPressed();
     }
 }

@@ -11,28 +11,17 @@ class EditDiscardClickListener implements View.OnClickListener
 {
     final EditActivity activity;
 
-
     EditDiscardClickListener(final EditActivity activity)
     {
-        super();
-
-
         this.activity = activity;
-
-
     }
-
-
 
     @Override
     public void onClick(final View v)
     {
-
-        this.activity.deleteDialog.dismiss();
-        EditActivity.access$100(this.activity);
+        this.activity.discardDialog.dismiss();
+        this.activity.superOnBackPressed();
         this.activity.overridePendingTransition(R.anim.enter_from_left, R.anim.exits_to_right);
         this.activity.finish();
-
     }
-
 }

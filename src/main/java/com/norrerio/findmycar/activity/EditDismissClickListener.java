@@ -9,25 +9,14 @@ class EditDismissClickListener implements View.OnClickListener
 {
     final EditActivity activity;
 
-
     EditDismissClickListener(final EditActivity activity)
     {
-        super();
-
-
         this.activity = activity;
-
-
     }
-
-
 
     @Override
     public void onClick(final View v)
     {
-
-        this.activity.deleteDialog.dismiss();
-
+        this.activity.discardDialog.dismiss();
     }
-
 }

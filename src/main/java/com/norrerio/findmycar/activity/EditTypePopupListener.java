@@ -13,26 +13,20 @@ class EditTypePopupListener implements View.OnClickListener
 {
     final EditActivity activity;
 
-
     EditTypePopupListener(final EditActivity activity)
     {
-        super();
-
         this.activity = activity;
     }
-
-
 
     @Override
     @SuppressLint(value={"RestrictedApi"})
     public void onClick(final View v)
     {
         final Ea popup = new Ea(this.activity, v);
-        ((a.b.g.f.g)popup.b()).inflate(R.menu.popmenu, popup.a());
+        popup.b().inflate(R.menu.popmenu, popup.a());
         // The listener is attached after the menu is shown, which still happens before any item
         // can be picked.
         popup.c();
         popup.a(new EditTypeMenuListener(this));
-
     }
 }

@@ -11,30 +11,17 @@ class EditUpdateClickListener implements View.OnClickListener
 {
     final EditActivity activity;
 
-
     EditUpdateClickListener(final EditActivity activity)
     {
-        super();
-
-
         this.activity = activity;
-
-
     }
-
-
 
     @Override
     public void onClick(final View v)
     {
-
-        // Any failed check does nothing. The fields are presumably refreshed by validateInputs,
-        // since they are not read again here.
-        if(!(this.activity.validateInputs() && !this.activity.type.isEmpty() && !this.activity.model.isEmpty() && !this.activity.color.isEmpty() && !this.activity.registration.isEmpty()))
-        {
-
-        }
-        else
+        // Any failed check does nothing. validateInputs reads the fields into the activity, so
+        // they are not read again here.
+        if(this.activity.validateInputs() && !this.activity.type.isEmpty() && !this.activity.model.isEmpty() && !this.activity.color.isEmpty() && !this.activity.registration.isEmpty())
         {
             this.activity.database.updateVehicle(this.activity.vehicleId, this.activity.type, this.activity.model, this.activity.color, this.activity.registration);
             final Intent intent = new Intent();
@@ -43,8 +30,6 @@ class EditUpdateClickListener implements View.OnClickListener
             this.activity.setResult(122, intent);
             this.activity.finish();
             Toast.makeText(this.activity, "Update info successfully..", Toast.LENGTH_SHORT).show();
-
         }
     }
-
 }

@@ -33,15 +33,6 @@ public class EditVehicleActivity extends AppCompatActivity {
     String color = "";
     String registration = "";
 
-    // Let the back and discard listeners run the default back handling
-    static void access$000(EditVehicleActivity activity) {
-        activity.superOnBackPressed();
-    }
-
-    static void access$100(EditVehicleActivity activity) {
-        activity.superOnBackPressed();
-    }
-
     @Override
     public void onBackPressed() {
         type = typeField.getText().toString();
@@ -117,13 +108,14 @@ public class EditVehicleActivity extends AppCompatActivity {
         noButton = (Button) backDialog.findViewById(R.id.no);
 
         typeField.setOnClickListener(new EditVehicleTypePopupListener(EditVehicleActivity.this));
-        backButton.setOnClickListener(new EditVehicleSaveListener(EditVehicleActivity.this));
+        backButton.setOnClickListener(new EditVehicleBackListener(EditVehicleActivity.this));
         submitButton.setOnClickListener(new EditVehicleSubmitListener(EditVehicleActivity.this));
         yesButton.setOnClickListener(new EditVehicleDiscardListener(EditVehicleActivity.this));
         noButton.setOnClickListener(new EditVehicleDismissListener(EditVehicleActivity.this));
     }
 
-    private void superOnBackPressed() {
+    // Lets the back and discard listeners run the default back handling
+    void superOnBackPressed() {
         super.onBackPressed();
     }
 }

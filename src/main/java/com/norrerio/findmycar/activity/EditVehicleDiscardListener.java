@@ -12,28 +12,18 @@ class EditVehicleDiscardListener implements View.OnClickListener
 {
     final EditVehicleActivity activity;
 
-
     EditVehicleDiscardListener(final EditVehicleActivity activity)
     {
-        super();
-
-
         this.activity = activity;
-
-
     }
-
-
 
     @Override
     public void onClick(final View v)
     {
         this.activity.backDialog.dismiss();
         PrefStore.setVehicle(null);
-        EditVehicleActivity.access$100(this.activity);
+        this.activity.superOnBackPressed();
         this.activity.overridePendingTransition(R.anim.enter_from_left, R.anim.exits_to_right);
         this.activity.finish();
-
     }
-
 }

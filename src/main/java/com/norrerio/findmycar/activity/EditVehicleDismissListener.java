@@ -9,25 +9,14 @@ class EditVehicleDismissListener implements View.OnClickListener
 {
     final EditVehicleActivity activity;
 
-
     EditVehicleDismissListener(final EditVehicleActivity activity)
     {
-        super();
-
-
         this.activity = activity;
-
-
     }
-
-
 
     @Override
     public void onClick(final View v)
     {
-
         this.activity.backDialog.dismiss();
-
     }
-
 }

@@ -13,36 +13,21 @@ class EditVehicleSubmitListener implements View.OnClickListener
 {
     final EditVehicleActivity activity;
 
-
     EditVehicleSubmitListener(final EditVehicleActivity activity)
     {
-        super();
-
-
         this.activity = activity;
-
-
     }
-
-
 
     @Override
     public void onClick(final View v)
     {
-
-        if(!(this.activity.validateInputs() && !this.activity.type.isEmpty() && !this.activity.model.isEmpty() && !this.activity.color.isEmpty() && !this.activity.registration.isEmpty()))
+        if(this.activity.validateInputs() && !this.activity.type.isEmpty() && !this.activity.model.isEmpty() && !this.activity.color.isEmpty() && !this.activity.registration.isEmpty())
         {
-
-        }
-        else
-        {
-
             String message;
 
             // A failed insert leaves the activity open and only shows the toast.
             if(this.activity.database.insertVehicle(this.activity.type, this.activity.model, this.activity.color, this.activity.registration))
             {
-
                 // No stored vehicle means MainActivity started this screen, and 120 tells it to
                 // refresh. Otherwise 130 makes VehicleInfoActivity reload its list.
                 if(PrefStore.getVehicle() == null)
@@ -60,16 +45,12 @@ class EditVehicleSubmitListener implements View.OnClickListener
                     this.activity.finish();
                     message = "Save vehicle info..";
                 }
-
             }
             else
             {
                 message = "Unsuccess..";
-
             }
             Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
-
         }
     }
-
 }

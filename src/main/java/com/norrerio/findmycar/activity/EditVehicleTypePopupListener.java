@@ -13,24 +13,18 @@ class EditVehicleTypePopupListener implements View.OnClickListener
 {
     final EditVehicleActivity activity;
 
-
     EditVehicleTypePopupListener(final EditVehicleActivity activity)
     {
-        super();
-
         this.activity = activity;
     }
-
-
 
     @Override
     @SuppressLint(value={"RestrictedApi"})
     public void onClick(final View v)
     {
         final Ea popup = new Ea(this.activity, v);
-        ((a.b.g.f.g)popup.b()).inflate(R.menu.popmenu, popup.a());
+        popup.b().inflate(R.menu.popmenu, popup.a());
         popup.c();
         popup.a(new EditVehicleTypeMenuListener(this));
-
     }
 }

@@ -64,10 +64,10 @@ VehicleInfoFragment.RefreshListener,FeedbackFragment.FeedbackListener {
     static final String[] locationPermissions = new String[]
             {Manifest.permission.ACCESS_FINE_LOCATION};
     /**
-     * Starts empty and is replaced by the model returned under code 125, which may be null if that
-     * extra is missing.
+     * Starts empty and is replaced by the registration returned under code 125, which may be null
+     * if that extra is missing.
      */
-    String selectedModel="";
+    String selectedRegistration="";
     ArrayList<VehicleEntry> vehicles = new ArrayList<>();
 
     public void setVehicleCallback(MainActivity.VehicleSelectedCallback vehicleCallback){
@@ -79,10 +79,10 @@ VehicleInfoFragment.RefreshListener,FeedbackFragment.FeedbackListener {
     }
 
     @Override
-    public void onVehicleSelected(String code) {
+    public void onVehicleSelected(String vehicleId) {
 
         Intent intent = new Intent(MainActivity.this,EditActivity.class);
-        intent.putExtra("type",code);
+        intent.putExtra("type",vehicleId);
         startActivityForResult(intent,122);
         overridePendingTransition(R.anim.enter_from_right,R.anim.exits_to_left);
     }
@@ -136,7 +136,7 @@ VehicleInfoFragment.RefreshListener,FeedbackFragment.FeedbackListener {
      */
     public boolean hasPermissions(String... permissions) {
         for (String permission : permissions) {
-            if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -188,12 +188,12 @@ VehicleInfoFragment.RefreshListener,FeedbackFragment.FeedbackListener {
         // chosen in that case.
         if (requestCode == 125 && data != null){
 
-            String name = data.getStringExtra("name");
-            String model = data.getStringExtra("model");
+            String vehicleDetails = data.getStringExtra("name");
+            String registration = data.getStringExtra("model");
 
-            vehicleCallback.onVehicleChosen(3,name,model);
+            vehicleCallback.onVehicleChosen(3,vehicleDetails,registration);
 
-            selectedModel = model;
+            selectedRegistration = registration;
 
             // Runs before showFragment so the dashboard is added on top of the state left by this
             // call.
@@ -245,7 +245,7 @@ VehicleInfoFragment.RefreshListener,FeedbackFragment.FeedbackListener {
 
         // When the permission is missing the dashboard waits for onRequestPermissionsResult, so no
         // fragment is shown until the user answers.
-        if (Build.VERSION.SDK_INT > 22 && !hasPermissions(locationPermissions)) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 && !hasPermissions(locationPermissions)) {
             android.support.v4.app.b_2.a(this, locationPermissions, 99);
         } else {
             showFragment(R.id.dashboard);
@@ -348,6 +348,6 @@ VehicleInfoFragment.RefreshListener,FeedbackFragment.FeedbackListener {
     }
 
     public interface VehicleSelectedCallback {
-        void onVehicleChosen(int status,String name,String model);
+        void onVehicleChosen(int status,String vehicleDetails,String registration);
     }
 }

@@ -2,6 +2,7 @@ package com.norrerio.findmycar.activity;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 /**
@@ -11,28 +12,18 @@ class OpenSettingsClickListener implements View.OnClickListener
 {
     final MainActivity activity;
 
-
     OpenSettingsClickListener(final MainActivity activity)
     {
-        super();
-
-
         this.activity = activity;
-
-
     }
-
-
 
     @Override
     public void onClick(final View v)
     {
-
-        final Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + this.activity.getPackageName()));
-        i.addCategory("android.intent.category.DEFAULT");
+        final Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + this.activity.getPackageName()));
+        i.addCategory(Intent.CATEGORY_DEFAULT);
         // Uses 99 so the permission is checked again when the user returns.
         this.activity.startActivityForResult(i, 99);
         this.activity.permissionDialog.dismiss();
-
     }
 }

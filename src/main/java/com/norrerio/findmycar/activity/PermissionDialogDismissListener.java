@@ -9,24 +9,14 @@ class PermissionDialogDismissListener implements View.OnClickListener
 {
     final MainActivity activity;
 
-
     PermissionDialogDismissListener(final MainActivity activity)
     {
-        super();
-
-
         this.activity = activity;
-
-
     }
-
-
 
     @Override
     public void onClick(final View v)
     {
-
         this.activity.permissionDialog.dismiss();
     }
-
 }

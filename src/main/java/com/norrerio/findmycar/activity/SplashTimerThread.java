@@ -2,7 +2,7 @@ package com.norrerio.findmycar.activity;
 
 /**
  * Waits two seconds off the UI thread, then hands control to the UI thread via
- * RestartMainRunnable; interruption skips the handoff entirely.
+ * StartMainRunnable; interruption skips the handoff entirely.
  */
 class SplashTimerThread extends Thread{
 
@@ -19,10 +19,10 @@ class SplashTimerThread extends Thread{
             sleep(2000);
 
             // After 2 seconds continue on the UI thread
-            activity.runOnUiThread(new RestartMainRunnable(this));
+            activity.runOnUiThread(new StartMainRunnable(this));
 
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
     }
-};
+}

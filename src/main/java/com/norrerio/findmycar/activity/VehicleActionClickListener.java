@@ -13,23 +13,14 @@ class VehicleActionClickListener implements View.OnClickListener
 {
     final MainActivity activity;
 
-
     VehicleActionClickListener(final MainActivity activity)
     {
-        super();
-
-
         this.activity = activity;
-
-
     }
-
-
 
     @Override
     public void onClick(final View v)
     {
-
         final String label = this.activity.actionButton.getText().toString();
 
         if(label.equalsIgnoreCase("Add"))
@@ -37,7 +28,6 @@ class VehicleActionClickListener implements View.OnClickListener
             final Intent intent = new Intent(this.activity, EditVehicleActivity.class);
             this.activity.startActivityForResult(intent, 120);
             this.activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exits_to_left);
-
         }
         else if(label.equalsIgnoreCase("Release"))
         {
@@ -47,8 +37,6 @@ class VehicleActionClickListener implements View.OnClickListener
             PrefStore.setReg(null);
             this.activity.f().e();
             this.activity.showFragment(R.id.dashboard);
-
         }
     }
-
 }

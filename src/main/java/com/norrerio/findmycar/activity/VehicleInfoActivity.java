@@ -39,11 +39,6 @@ public class VehicleInfoActivity extends android.support.v7.app.o {
     CoordinatorLayout coordinatorLayout;
     Paint paint = new Paint();
 
-    // Lets listeners outside this class run the default back handling
-    static void access$000(VehicleInfoActivity activity) {
-        activity.superOnBackPressed();
-    }
-
     private void enableSwipeDelete() {
         // The flags 0 and 4 allow no drag, and a swipe in one horizontal direction only.
         SwipeToDeleteCallback callback = new SwipeToDeleteCallback(VehicleInfoActivity.this, 0, 4);
@@ -75,8 +70,7 @@ public class VehicleInfoActivity extends android.support.v7.app.o {
                     String model = cursor.getString(2);
                     String color = cursor.getString(3);
                     String reg = cursor.getString(4);
-                    VehicleEntry modal = new VehicleEntry(id, type, model, color, reg);
-                    vehicles.add(modal);
+                    vehicles.add(new VehicleEntry(id, type, model, color, reg));
 
                     cursor.moveToNext();
 
@@ -133,8 +127,7 @@ public class VehicleInfoActivity extends android.support.v7.app.o {
                 String model = cursor.getString(2);
                 String color = cursor.getString(3);
                 String reg = cursor.getString(4);
-                VehicleEntry modal = new VehicleEntry(id, type, model, color, reg);
-                vehicles.add(modal);
+                vehicles.add(new VehicleEntry(id, type, model, color, reg));
 
                 cursor.moveToNext();
 
@@ -172,7 +165,8 @@ public class VehicleInfoActivity extends android.support.v7.app.o {
 
     }
 
-    private void superOnBackPressed() {
+    // Lets listeners outside this class run the default back handling
+    void superOnBackPressed() {
         super.onBackPressed();
     }
 

@@ -16,14 +16,14 @@ class VehicleResultCallback  implements VehicleAdapter.VehicleClickListener
     }
 
     @Override
-    public void onItemClick(View view, String type, String model, String registration)
+    public void onItemClick(View view, String vehicleDetails, String registration, String id)
     {
-        // The model, not the registration, is saved as "reg"; the registration argument is unused,
-        // and result code 125 carries name and model back.
-        PrefStore.setReg(model);
+        // The registration is saved as "reg"; the id is unused, and result code 125 carries the
+        // details and the registration back under "name" and "model".
+        PrefStore.setReg(registration);
         Intent returnIntent = new Intent();
-        returnIntent.putExtra("name",type);
-        returnIntent.putExtra("model",model);
+        returnIntent.putExtra("name",vehicleDetails);
+        returnIntent.putExtra("model",registration);
         activity.setResult(125, returnIntent);
         activity.finish();
     }

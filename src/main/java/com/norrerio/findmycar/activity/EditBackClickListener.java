@@ -7,27 +7,18 @@ import com.norrerio.findmycar.R;
 /**
  * Closes the editor without asking if no field changed, and otherwise asks for confirmation.
  */
-class EditSaveClickListener implements View.OnClickListener
+class EditBackClickListener implements View.OnClickListener
 {
     final EditActivity activity;
 
-
-    EditSaveClickListener(final EditActivity activity)
+    EditBackClickListener(final EditActivity activity)
     {
-        super();
-
-
         this.activity = activity;
-
-
     }
-
-
 
     @Override
     public void onClick(final View v)
     {
-
         this.activity.type = this.activity.typeField.getText().toString();
         this.activity.model = this.activity.modelField.getText().toString();
         this.activity.color = this.activity.colorField.getText().toString();
@@ -37,17 +28,14 @@ class EditSaveClickListener implements View.OnClickListener
         // only the letter case counts as no change.
         if(this.activity.type.equalsIgnoreCase(this.activity.originalType) && this.activity.model.equalsIgnoreCase(this.activity.originalModel) && this.activity.color.equalsIgnoreCase(this.activity.originalColor) && this.activity.registration.equalsIgnoreCase(this.activity.originalRegistration))
         {
-            this.activity.deleteDialog.dismiss();
-            EditActivity.access$000(this.activity);
+            this.activity.discardDialog.dismiss();
+            this.activity.superOnBackPressed();
             this.activity.overridePendingTransition(R.anim.enter_from_left, R.anim.exits_to_right);
             this.activity.finish();
-
         }
         else
         {
-            this.activity.deleteDialog.show();
-
+            this.activity.discardDialog.show();
         }
     }
-
 }

@@ -7,31 +7,21 @@ import com.norrerio.findmycar.R;
 /**
  * Starts MainActivity and finishes the splash screen, so back does not return to the splash.
  */
-class RestartMainRunnable implements Runnable
+class StartMainRunnable implements Runnable
 {
     final SplashTimerThread owner;
 
-    RestartMainRunnable(final SplashTimerThread owner)
+    StartMainRunnable(final SplashTimerThread owner)
     {
-        super();
-
-
         this.owner = owner;
-
-
     }
-
-
 
     @Override
     public void run()
     {
-
         final Intent intent = new Intent(this.owner.activity, MainActivity.class);
         this.owner.activity.startActivity(intent);
         this.owner.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         this.owner.activity.finish();
-
     }
-
 }
