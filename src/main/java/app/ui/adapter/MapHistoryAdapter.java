@@ -3,7 +3,6 @@ package app.ui.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,9 +36,9 @@ public class MapHistoryAdapter extends RecyclerView.Adapter<MapHistoryAdapter.Hi
     private static List<HistoryEntry> entries;
     private static Context context;
 
-    public MapHistoryAdapter(Context ctx, List<HistoryEntry> horizontalList) {
-        this.entries = horizontalList;
-        this.context = ctx;
+    public MapHistoryAdapter(Context context, List<HistoryEntry> entries) {
+        this.entries = entries;
+        this.context = context;
     }
 
     @Override
@@ -47,8 +46,7 @@ public class MapHistoryAdapter extends RecyclerView.Adapter<MapHistoryAdapter.Hi
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.custom_history, parent, false);
-        HistoryViewHolder historyView = new HistoryViewHolder(view);
-        return historyView;
+        return new HistoryViewHolder(view);
     }
 
     @Override
@@ -63,9 +61,6 @@ public class MapHistoryAdapter extends RecyclerView.Adapter<MapHistoryAdapter.Hi
         String carNumber = model.getNumber();
         String date = model.getDate();
         String address = model.getAddress();
-        double lat = model.getLat();
-        double lng = model.getLng();
-        LatLng car = new LatLng(lat, lng);
 
         holder.numberText.setText(carNumber);
         holder.dateText.setText(date);
@@ -127,7 +122,7 @@ public class MapHistoryAdapter extends RecyclerView.Adapter<MapHistoryAdapter.Hi
             if (mapView != null) {
                 // The map view is created with no saved state and then started before the map is
                 // requested; getMapAsync calls back into onMapReady on this holder.
-                mapView.a((Bundle) null);
+                mapView.a(null);
                 mapView.a();
                 mapView.getMapAsync(this);
             }

@@ -32,22 +32,21 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleV
     public VehicleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.custom_vehicle_info, parent, false);
-        VehicleViewHolder VehicleView = new VehicleViewHolder(view);
-        return VehicleView;
+        return new VehicleViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(VehicleViewHolder holder, int position) {
-        VehicleEntry model = vehicles.get(position);
+        VehicleEntry vehicle = vehicles.get(position);
 
-        String type = model.getType();
-        String color = model.getColor();
-        String model1 = model.getModel();
-        String registration = model.getRegistration();
+        String type = vehicle.getType();
+        String color = vehicle.getColor();
+        String model = vehicle.getModel();
+        String registration = vehicle.getRegistration();
 
         holder.typeText.setText(type);
         // The model is shown in brackets and the color after a dash, e.g. "(Swift)" and "- Red".
-        holder.modelText.setText("(" + model1 + ")");
+        holder.modelText.setText("(" + model + ")");
         holder.colorText.setText("- " + color);
         holder.registrationText.setText(registration);
     }
@@ -78,9 +77,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleV
         public void onClick(View view) {
             // Clicks do nothing until a listener is set through setClickListener.
             if (clickListener != null) {
-                /**
-                 * sends the selected vehicle's details to the listener.
-                 */
+                // sends the selected vehicle's details to the listener.
                 VehicleEntry vehicleEntry = vehicles.get(f());
                 String id = vehicleEntry.getId();
                 String type = vehicleEntry.getType();

@@ -33,21 +33,20 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
         // Inflates with the adapter's context rather than the parent's.
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.custom_vehicle_info, parent, false);
-        VehicleListViewHolder VehicleView = new VehicleListViewHolder(view);
-        return VehicleView;
+        return new VehicleListViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(VehicleListViewHolder holder, int position) {
-        VehicleEntry model = vehicles.get(position);
-        String type = model.getType();
-        String color = model.getColor();
-        String model1 = model.getModel();
-        String registration = model.getRegistration();
+        VehicleEntry vehicle = vehicles.get(position);
+        String type = vehicle.getType();
+        String color = vehicle.getColor();
+        String model = vehicle.getModel();
+        String registration = vehicle.getRegistration();
 
         holder.typeText.setText(type);
         // The model is shown in brackets and the color after a dash, e.g. "(Swift)" and "- Red".
-        holder.modelText.setText("(" + model1 + ")");
+        holder.modelText.setText("(" + model + ")");
         holder.colorText.setText("- " + color);
         holder.registrationText.setText(registration);
     }
