@@ -3,17 +3,17 @@ package app.elmenex.ui;
 import android.view.View;
 
 /**
- * Forwards clear-history clicks to the host activity, which does the actual clearing.
+ * Forwards clicks on the add-vehicle card to the host activity, which opens the new-vehicle form.
  */
-class ClearHistoryClickListener implements View.OnClickListener {
+class AddVehicleClickListener implements View.OnClickListener {
     final VehicleInfoFragment owner;
 
-    ClearHistoryClickListener(VehicleInfoFragment owner) {
+    AddVehicleClickListener(VehicleInfoFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.refreshListener.onClearRequested();
+        owner.addVehicleListener.onAddVehicleRequested();
     }
 }

@@ -5,11 +5,11 @@ import com.google.android.gms.maps.model.LatLng;
 /**
  * Delayed step that zooms the car map to level 18 on the parked location.
  */
-class CameraZoomTask2 implements Runnable {
+class CarCameraZoomTask implements Runnable {
     final LatLng latLng;
     final CarMapReadyListener owner;
 
-    CameraZoomTask2(CarMapReadyListener owner, LatLng latLng) {
+    CarCameraZoomTask(CarMapReadyListener owner, LatLng latLng) {
         this.owner = owner;
         this.latLng = latLng;
     }

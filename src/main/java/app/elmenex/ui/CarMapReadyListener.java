@@ -19,12 +19,12 @@ class CarMapReadyListener implements com.google.android.gms.maps.e {
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c map_) {
+    public void a(com.google.android.gms.maps.c map) {
 
         if(owner.owner.map != null)
             owner.owner.map.a();
 
-        owner.owner.map = map_;
+        owner.owner.map = map;
         owner.owner.map.b().b(false);
         owner.owner.map.b().c(false);
         owner.owner.map.a(true);
@@ -46,7 +46,7 @@ class CarMapReadyListener implements com.google.android.gms.maps.e {
 
 
         // The zoom from 15 to 18 is delayed one second so the first camera move finishes.
-        new Handler().postDelayed(new CameraZoomTask2(this,latlng), 1000);
+        new Handler().postDelayed(new CarCameraZoomTask(this,latlng), 1000);
     }
 
 }

@@ -58,9 +58,9 @@ public class FeedbackFragment extends android.support.v4.app.l {
         String rating = "Rating:-" + String.valueOf(ratingBar.getRating());
         String mail = rating + "\n" + comment;
         // SENDTO with a mailto address so only email apps handle the intent.
-        Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "info@vendor.example", null));
-        emailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback of FindMyCar");
-        emailIntent.putExtra("android.intent.extra.TEXT", mail);
+        Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "info@vendor.example", null));
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback of FindMyCar");
+        emailIntent.putExtra(Intent.EXTRA_TEXT, mail);
 
         try {
             a(Intent.createChooser(emailIntent, "Send mail..."));

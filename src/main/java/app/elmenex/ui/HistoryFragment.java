@@ -88,10 +88,10 @@ public class HistoryFragment extends android.support.v4.app.l {
      * The host context must implement Listener, or the cast throws ClassCastException on attach.
      */
     @Override
-    public void a(Context context_) {
+    public void a(Context context) {
 
-        super.a(context_);
-        context = context_;
+        super.a(context);
+        this.context = context;
         listener = (Listener) context;
     }
 
@@ -121,8 +121,8 @@ public class HistoryFragment extends android.support.v4.app.l {
      */
     private void initSwipe() {
 
-        // no drag directions, swipe direction 4
-        SwipeCallback2 simpleItemTouchCallback = new SwipeCallback2(HistoryFragment.this , 0, 4);
+        // no drag directions, swipe to the left
+        HistorySwipeCallback simpleItemTouchCallback = new HistorySwipeCallback(HistoryFragment.this , 0, android.support.v7.widget.a.h.LEFT);
 
         android.support.v7.widget.a.h itemTouchHelper = new android.support.v7.widget.a.h(simpleItemTouchCallback);
 

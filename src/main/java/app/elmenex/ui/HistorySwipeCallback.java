@@ -17,14 +17,14 @@ import com.norrerio.findmycar.R;
  * Swipe-only item touch callback for the history list; drag is never allowed, and the owner
  * fragment supplies list, adapter, database and paint.
  */
-class SwipeCallback2 extends android.support.v7.widget.a.h.d {
+class HistorySwipeCallback extends android.support.v7.widget.a.h.d {
 
     final HistoryFragment owner;
 
-    SwipeCallback2(HistoryFragment hf_, int dragDirs, int swipeDirs) {
+    HistorySwipeCallback(HistoryFragment owner, int dragDirs, int swipeDirs) {
 
         super(dragDirs, swipeDirs);
-        owner = hf_;
+        this.owner = owner;
 
     }
 
@@ -59,7 +59,7 @@ class SwipeCallback2 extends android.support.v7.widget.a.h.d {
                     .a(owner.coordinator, " removed from list!", Snackbar.LENGTH_LONG);
             // The undo listener gets the removed item and its former index so it can be put back
             // at the same place.
-            snackbar.a("UNDO", new ItemShareClickListener(this, deletedItem, deletedIndex));
+            snackbar.a("UNDO", new HistoryUndoClickListener(this, deletedItem, deletedIndex));
             snackbar.e(Color.parseColor("#e74c3c"));
             snackbar.k();
 
@@ -76,33 +76,32 @@ class SwipeCallback2 extends android.support.v7.widget.a.h.d {
     @Override
     public void a(Canvas c, RecyclerView recyclerView, RecyclerView.x viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
-        // 1 is the swipe action state
-        if(actionState == 1){
+        if(actionState == android.support.v7.widget.a.h.ACTION_STATE_SWIPE){
 
             // The icon is a square one third of the row height, inset by that same third; an 90 px
             // row gives a 30 px icon 30 px in from the edge.
             View itemView = viewHolder.b_4;
-            float height = (float) itemView.getBottom() - (float) itemView.getTop();
+            float height = itemView.getBottom() - itemView.getTop();
             float width = height / 3;
 
             // Positive dX means a swipe to the right; zero falls into the left-swipe branch.
             if(dX > 0){
 
                 owner.paint.setColor(Color.parseColor("#388E3C"));
-                RectF background = new RectF((float) itemView.getLeft(), (float) itemView.getTop(), dX,(float) itemView.getBottom());
+                RectF background = new RectF(itemView.getLeft(), itemView.getTop(), dX,itemView.getBottom());
                 c.drawRect(background, owner.paint);
                 // The bitmap is decoded on every draw frame while swiping.
                 Bitmap icon = BitmapFactory.decodeResource(owner.u(), R.drawable.ic_edit_white);
-                RectF icon_dest = new RectF((float) itemView.getLeft() + width ,(float) itemView.getTop() + width,(float) itemView.getLeft()+ 2*width,(float)itemView.getBottom() - width);
+                RectF icon_dest = new RectF(itemView.getLeft() + width ,itemView.getTop() + width,itemView.getLeft()+ 2*width,itemView.getBottom() - width);
                 c.drawBitmap(icon,null,icon_dest,owner.paint);
 
             } else {
 
                 owner.paint.setColor(Color.parseColor("#D32F2F"));
-                RectF background = new RectF((float) itemView.getRight() + dX, (float) itemView.getTop(),(float) itemView.getRight(), (float) itemView.getBottom());
+                RectF background = new RectF(itemView.getRight() + dX, itemView.getTop(),itemView.getRight(), itemView.getBottom());
                 c.drawRect(background,owner.paint);
                 Bitmap icon = BitmapFactory.decodeResource(owner.u(), R.drawable.ic_delete_white);
-                RectF icon_dest = new RectF((float) itemView.getRight() - 2*width ,(float) itemView.getTop() + width,(float) itemView.getRight() - width,(float)itemView.getBottom() - width);
+                RectF icon_dest = new RectF(itemView.getRight() - 2*width ,itemView.getTop() + width,itemView.getRight() - width,itemView.getBottom() - width);
                 c.drawBitmap(icon,null,icon_dest,owner.paint);
             }
         }

@@ -5,16 +5,17 @@ import android.view.View;
 import app.carfinder.core.model.HistoryEntry;
 
 /**
- * Puts a share item back in the adapter at its old place and writes its fields to the database.
+ * Puts a swiped-away history entry back in the adapter at its old place and writes its fields to
+ * the database.
  */
-class ItemShareClickListener implements View.OnClickListener {
-    final SwipeCallback2 outer;
+class HistoryUndoClickListener implements View.OnClickListener {
+    final HistorySwipeCallback outer;
 
     final HistoryEntry item;
 
     final int position;
 
-    ItemShareClickListener(SwipeCallback2 outer, HistoryEntry item, int position) {
+    HistoryUndoClickListener(HistorySwipeCallback outer, HistoryEntry item, int position) {
         this.outer = outer;
         this.item = item;
         this.position = position;

@@ -1,5 +1,6 @@
 package app.elmenex.ui;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -42,7 +43,7 @@ public class HomeFragment extends android.support.v4.app.l {
     CommandListener commandListener;
 
     public interface CommandListener {
-        void onCommand(int command_);
+        void onCommand(int command);
     }
 
     public interface ResultListener{
@@ -79,9 +80,9 @@ public class HomeFragment extends android.support.v4.app.l {
 
         // Permission is requested only when both fine and coarse are denied; request code 1
         // identifies the reply.
-        if ((a.b.f.a.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) && (a.b.f.a.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)) {
+        if ((a.b.f.a.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && (a.b.f.a.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
 
-            android.support.v4.app.b_2.a(d(),new String[]{ "android.permission.ACCESS_FINE_LOCATION"}, 1);
+            android.support.v4.app.b_2.a(d(),new String[]{ Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
         } else {
 
@@ -114,7 +115,7 @@ public class HomeFragment extends android.support.v4.app.l {
 
         }
 
-        ((MainActivity)d()).setResultCallback(new ActivityStub(this));
+        ((MainActivity)d()).setResultCallback(new IgnoredResultCallback(this));
 
         return rootView;
     }
@@ -123,10 +124,10 @@ public class HomeFragment extends android.support.v4.app.l {
      * The host must implement both listener interfaces, or attach fails with ClassCastException.
      */
     @Override
-    public void a(Context context_) {
+    public void a(Context context) {
 
-        super.a(context_);
-        context = context_;
+        super.a(context);
+        this.context = context;
         commandListener = (CommandListener) context;
         resultListener = (ResultListener) context;
     }

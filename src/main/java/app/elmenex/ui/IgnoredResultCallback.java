@@ -5,12 +5,12 @@ import com.norrerio.findmycar.activity.MainActivity;
 /**
  * Result callback registered with the main activity; it currently ignores every result.
  */
-class ActivityStub implements MainActivity.ResultCallback {
+class IgnoredResultCallback implements MainActivity.ResultCallback {
 
     final HomeFragment owner;
 
-    ActivityStub(HomeFragment haf) {
-        owner = haf;
+    IgnoredResultCallback(HomeFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -5,7 +5,8 @@ import android.view.View;
 import app.ui.adapter.VehicleListAdapter;
 
 /**
- * Passes the id of a tapped vehicle to the host; the date and location arguments are ignored.
+ * Passes the id of a tapped vehicle to the host; the details and registration arguments are
+ * ignored.
  */
 class ItemSelectionListener implements VehicleListAdapter.VehicleActionListener {
     final VehicleInfoFragment owner;
@@ -15,7 +16,7 @@ class ItemSelectionListener implements VehicleListAdapter.VehicleActionListener 
     }
 
     @Override
-    public void onItemClick(View view, String date, String location, String id) {
+    public void onItemClick(View view, String vehicleDetails, String registration, String id) {
         owner.vehicleSelectListener.onVehicleSelected(id);
     }
 }

@@ -20,13 +20,13 @@ class MapReadyListener implements com.google.android.gms.maps.e {
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c map_) {
+    public void a(com.google.android.gms.maps.c map) {
 
         // Clears the earlier map instance before the field is replaced.
         if (owner.map != null)
             owner.map.a();
 
-        owner.map = map_;
+        owner.map = map;
         owner.map.b().c(false);
         owner.map.b().b(false);
 

@@ -12,8 +12,8 @@ class OpenMapsClickListener implements View.OnClickListener {
 
     final ElmeNexFragment owner;
 
-    OpenMapsClickListener(ElmeNexFragment opf) {
-        owner = opf;
+    OpenMapsClickListener(ElmeNexFragment fragment) {
+        owner = fragment;
     }
 
     @Override

@@ -24,28 +24,28 @@ class RouteMapReadyListener implements com.google.android.gms.maps.e {
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c map_) {
+    public void a(com.google.android.gms.maps.c map) {
 
         if (owner.map != null)
             owner.map.a();
 
-        owner.map = map_;
+        owner.map = map;
         owner.map.b().b(false);
         owner.map.b().c(false);
         owner.map.a(true);
 
-        LatLng latlng_1 = new LatLng(owner.currentLat, owner.currentLng);
-        LatLng latlng_2 = new LatLng(owner.parkedLat, owner.parkedLng);
+        LatLng latLngCurrent = new LatLng(owner.currentLat, owner.currentLng);
+        LatLng latLngParked = new LatLng(owner.parkedLat, owner.parkedLng);
         // The window size is measured below but not used for the camera.
         RouteDrawer route = RouteDrawer.getInstance(owner.context);
-        route.drawRoute(latlng_1, latlng_2, owner.map);
+        route.drawRoute(latLngCurrent, latLngParked, owner.map);
 
         MarkerHelper marker = MarkerHelper.getInstance(owner.context);
-        marker.addMarker(owner.map,latlng_2, R.drawable.car_marker, PrefStore.getReg()+"");
+        marker.addMarker(owner.map,latLngParked, R.drawable.car_marker, PrefStore.getReg()+"");
 
         LatLngBounds.a_2 builder = new LatLngBounds.a_2();
-        builder.a(latlng_1);
-        builder.a(latlng_2);
+        builder.a(latLngCurrent);
+        builder.a(latLngParked);
         LatLngBounds bounds = builder.a();
 
         Point size = new Point();
@@ -54,7 +54,7 @@ class RouteMapReadyListener implements com.google.android.gms.maps.e {
 
         // Moves instantly to the current location first; two seconds later the view animates out
         // to show both points.
-        com.google.android.gms.maps.a_2 cam = com.google.android.gms.maps.b_2.a(latlng_1, 15.0f);
+        com.google.android.gms.maps.a_2 cam = com.google.android.gms.maps.b_2.a(latLngCurrent, 15.0f);
         owner.map.b(cam);
 
         new Handler().postDelayed(new FitBoundsTask(this, bounds), 2000);

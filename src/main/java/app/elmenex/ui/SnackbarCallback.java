@@ -6,9 +6,9 @@ import android.support.design.widget.Snackbar;
  * Reacts when the snackbar of the second swipe handler is dismissed.
  */
 class SnackbarCallback extends Snackbar.a_2 {
-    final SwipeCallback2 owner;
+    final HistorySwipeCallback owner;
 
-    SnackbarCallback(SwipeCallback2 owner) {
+    SnackbarCallback(HistorySwipeCallback owner) {
         this.owner = owner;
     }
 

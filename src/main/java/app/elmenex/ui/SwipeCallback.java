@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.RecyclerView;
@@ -46,8 +45,7 @@ class SwipeCallback extends android.support.v7.widget.a.h.d {
                 owner.cardMain.setVisibility(View.VISIBLE);
             }
 
-            // Length 0 means a short snackbar.
-            Snackbar snackbar = Snackbar.a(owner.coordinatorLayout, " removed from list!", 0);
+            Snackbar snackbar = Snackbar.a(owner.coordinatorLayout, " removed from list!", Snackbar.LENGTH_LONG);
             snackbar.a("UNDO", new UndoClickListener(this, item, position));
             snackbar.e(Color.parseColor("#e74c3c"));
             snackbar.k();
@@ -58,32 +56,32 @@ class SwipeCallback extends android.support.v7.widget.a.h.d {
     public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.x viewHolder, float dx, float dy, int actionState, boolean isCurrentlyActive) {
         RectF rectF;
 
-        // Action state 1 is swiping; other states draw only the default.
-        if (actionState == 1) {
+        // Other states than swiping draw only the default.
+        if (actionState == android.support.v7.widget.a.h.ACTION_STATE_SWIPE) {
             RectF background;
 
             View view = viewHolder.b_4;
             // One third of the row height sets the icon size and margin: a 90 pixel row gives a 30
             // pixel square icon inset 30 pixels from the edge.
-            float height = (((float) view.getBottom()) - ((float) view.getTop())) / 3.0f;
+            float height = (view.getBottom() - view.getTop()) / 3.0f;
 
             if (dx > 0.0f) {
                 owner.paint.setColor(Color.parseColor("#388E3C"));
                 // A right swipe paints from the left edge to dx, with dx used as an absolute x.
-                background = new RectF((float) view.getLeft(), (float) view.getTop(), dx, (float) view.getBottom());
+                background = new RectF(view.getLeft(), view.getTop(), dx, view.getBottom());
                 canvas.drawRect(background, owner.paint);
-                rectF = new RectF(((float) view.getLeft()) + height, ((float) view.getTop()) + height, ((float) view.getLeft()) + (2.0f * height), ((float) view.getBottom()) - height);
+                rectF = new RectF(view.getLeft() + height, view.getTop() + height, view.getLeft() + (2.0f * height), view.getBottom() - height);
                 // The icon bitmap is decoded again on every frame drawn.
                 Bitmap icon = BitmapFactory.decodeResource(owner.u(), R.drawable.ic_edit_white);
-                canvas.drawBitmap(icon, (Rect) null, rectF, owner.paint);
+                canvas.drawBitmap(icon, null, rectF, owner.paint);
             } else {
                 owner.paint.setColor(Color.parseColor("#D32F2F"));
                 // A left swipe has negative dx, so right plus dx is where the red area starts.
-                background = new RectF(((float) view.getRight()) + dx, (float) view.getTop(), (float) view.getRight(), (float) view.getBottom());
+                background = new RectF(view.getRight() + dx, view.getTop(), view.getRight(), view.getBottom());
                 canvas.drawRect(background, owner.paint);
-                rectF = new RectF(((float) view.getRight()) - (2.0f * height), ((float) view.getTop()) + height, ((float) view.getRight()) - height, ((float) view.getBottom()) - height);
+                rectF = new RectF(view.getRight() - (2.0f * height), view.getTop() + height, view.getRight() - height, view.getBottom() - height);
                 Bitmap icon = BitmapFactory.decodeResource(owner.u(), R.drawable.ic_delete_white);
-                canvas.drawBitmap(icon, (Rect) null, rectF, owner.paint);
+                canvas.drawBitmap(icon, null, rectF, owner.paint);
             }
         }
 

@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * This fragment is used for displaying information about the previous locations of the car.
+ * This fragment is used for displaying the saved vehicles.
  */
 public class VehicleInfoFragment extends android.support.v4.app.l {
     /**
-     * Lists previous car locations, newest first, with swipe-to-delete and undo; the host must
+     * Lists the saved vehicles, newest first, with swipe-to-delete and undo; the host must
      * implement all four listener interfaces.
      */
     Context context;
@@ -42,7 +42,7 @@ public class VehicleInfoFragment extends android.support.v4.app.l {
     CoordinatorLayout coordinatorLayout;
     VehicleSelectListener vehicleSelectListener;
     Paint paint = new Paint();
-    RefreshListener refreshListener;
+    AddVehicleListener addVehicleListener;
     /**
      * Shared with the adapter, so refreshes, swipes and undo all change this same list.
      */
@@ -50,7 +50,7 @@ public class VehicleInfoFragment extends android.support.v4.app.l {
 
     private void setupSwipe() {
         // Items are removed by swiping them to the left.
-        android.support.v7.widget.a.h.d simpleCallback = new SwipeCallback(this, 0, 4);
+        android.support.v7.widget.a.h.d simpleCallback = new SwipeCallback(this, 0, android.support.v7.widget.a.h.LEFT);
         new android.support.v7.widget.a.h(simpleCallback).a(recyclerView);
     }
 
@@ -93,11 +93,11 @@ public class VehicleInfoFragment extends android.support.v4.app.l {
             if (cursor.moveToFirst()) {
                 while (cursor.isAfterLast() == false) {
                     String id = cursor.getString(0);
-                    String name = cursor.getString(1);
-                    String date = cursor.getString(2);
-                    String location = cursor.getString(3);
-                    String info = cursor.getString(4);
-                    items.add(new VehicleEntry(id, name, date, location, info));
+                    String type = cursor.getString(1);
+                    String model = cursor.getString(2);
+                    String color = cursor.getString(3);
+                    String registration = cursor.getString(4);
+                    items.add(new VehicleEntry(id, type, model, color, registration));
                     cursor.moveToNext();
                 }
             }
@@ -117,7 +117,7 @@ public class VehicleInfoFragment extends android.support.v4.app.l {
 
         ((MainActivity) d()).setResultCallback(new VehicleListRefresher(this));
 
-        cardInfo.setOnClickListener(new ClearHistoryClickListener(this));
+        cardInfo.setOnClickListener(new AddVehicleClickListener(this));
         return view;
     }
 
@@ -128,7 +128,7 @@ public class VehicleInfoFragment extends android.support.v4.app.l {
         hostCallback = (HostCallback) context;
         tabListener = (TabListener) context;
         vehicleSelectListener = (VehicleSelectListener) context;
-        refreshListener = (RefreshListener) context;
+        addVehicleListener = (AddVehicleListener) context;
     }
 
     @Override
@@ -147,8 +147,8 @@ public class VehicleInfoFragment extends android.support.v4.app.l {
     public interface HostCallback {
     }
 
-    public interface RefreshListener {
-        void onClearRequested();
+    public interface AddVehicleListener {
+        void onAddVehicleRequested();
     }
 
     public interface VehicleSelectListener {

@@ -28,7 +28,7 @@ class VehicleListRefresher implements MainActivity.ResultCallback {
             owner.items.clear();
         }
 
-        // Columns are read by position: id, name, date, location, info; the table order must
+        // Columns are read by position: id, type, model, color, registration; the table order must
         // match.
         Cursor cursor = owner.database.getAllVehicles();
 
@@ -36,11 +36,11 @@ class VehicleListRefresher implements MainActivity.ResultCallback {
             if (cursor.moveToFirst()) {
                 while (cursor.isAfterLast() == false) {
                     String id = cursor.getString(0);
-                    String name = cursor.getString(1);
-                    String date = cursor.getString(2);
-                    String location = cursor.getString(3);
-                    String info = cursor.getString(4);
-                    owner.items.add(new VehicleEntry(id, name, date, location, info));
+                    String type = cursor.getString(1);
+                    String model = cursor.getString(2);
+                    String color = cursor.getString(3);
+                    String registration = cursor.getString(4);
+                    owner.items.add(new VehicleEntry(id, type, model, color, registration));
                     cursor.moveToNext();
                 }
             }

@@ -14,9 +14,9 @@ import android.view.ViewConfiguration;
 
 public class h {
 
-    private static final int LEFT = 4;
+    public static final int LEFT = 4;
     private static final int RIGHT = 8;
-    private static final int ACTION_STATE_SWIPE = 1;
+    public static final int ACTION_STATE_SWIPE = 1;
 
     private final d callback;
     /** The touched row; swiping once the drag has become a swipe. */

@@ -39,7 +39,7 @@ import java.util.ArrayList;
  */
 public class MainActivity extends android.support.v7.app.o implements VehicleDetailsDialog.DetailsDialogListener, HomeFragment.CommandListener, VehicleInfoFragment.HostCallback,
         VehicleInfoFragment.TabListener, ElmeNexFragment.ElmeNexListener,HomeFragment.ResultListener,HistoryFragment.Listener,VehicleInfoFragment.VehicleSelectListener,
-VehicleInfoFragment.RefreshListener,FeedbackFragment.FeedbackListener {
+VehicleInfoFragment.AddVehicleListener,FeedbackFragment.FeedbackListener {
 
     ImageView navigateButton;
     VehicleDatabaseHelper dbHelper;
@@ -153,7 +153,7 @@ VehicleInfoFragment.RefreshListener,FeedbackFragment.FeedbackListener {
     }
 
     @Override
-    public void onClearRequested() {
+    public void onAddVehicleRequested() {
         startActivityForResult(new Intent(MainActivity.this, EditVehicleActivity.class), 120);
         overridePendingTransition(R.anim.enter_from_right, R.anim.exits_to_left);
     }

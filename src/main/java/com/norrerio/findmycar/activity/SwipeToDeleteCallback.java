@@ -60,10 +60,10 @@ class SwipeToDeleteCallback extends android.support.v7.widget.a.h.d {
     {
         // Backgrounds and icons are drawn only while swiping; other states go straight to the
         // default drawing.
-        if(actionState == 1)// swiping
+        if(actionState == android.support.v7.widget.a.h.ACTION_STATE_SWIPE)
         {
             View itemView = viewHolder.b_4;
-            float height = (float) itemView.getBottom() - (float) itemView.getTop();
+            float height = itemView.getBottom() - itemView.getTop();
             // The icon is a square one third of the row height; e.g. a 90px row gives a 30px icon
             // inset 30px from the edges.
             float width = height / 3;
@@ -74,7 +74,7 @@ class SwipeToDeleteCallback extends android.support.v7.widget.a.h.d {
                 RectF background = new RectF(itemView.getLeft(), itemView.getTop(), dX,itemView.getBottom());
                 canvas.drawRect(background,activity.paint);
                 Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_edit_white);
-                RectF icon_dest = new RectF((float) itemView.getLeft() + width, (float) itemView.getTop() + width,(float) itemView.getLeft()+ 2*width,(float)itemView.getBottom() - width);
+                RectF icon_dest = new RectF(itemView.getLeft() + width, itemView.getTop() + width,itemView.getLeft()+ 2*width,itemView.getBottom() - width);
                 canvas.drawBitmap(bitmap,null,icon_dest,activity.paint);
 
             } else { //swipe to left
@@ -82,10 +82,10 @@ class SwipeToDeleteCallback extends android.support.v7.widget.a.h.d {
                 activity.paint.setColor(Color.parseColor("#D32F2F"));
                 // dX is negative here, so the red background spans from right+dX back to the right
                 // edge.
-                RectF background = new RectF((float) itemView.getRight() + dX, (float) itemView.getTop(),(float) itemView.getRight(), (float) itemView.getBottom());
+                RectF background = new RectF(itemView.getRight() + dX, itemView.getTop(),itemView.getRight(), itemView.getBottom());
                 canvas.drawRect(background,activity.paint);
                 Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_delete_white);
-                RectF icon_dest = new RectF((float) itemView.getRight() - 2*width,(float) itemView.getTop() + width,(float) itemView.getRight() - width,(float)itemView.getBottom() - width);
+                RectF icon_dest = new RectF(itemView.getRight() - 2*width,itemView.getTop() + width,itemView.getRight() - width,itemView.getBottom() - width);
                 canvas.drawBitmap(bitmap,null,icon_dest,activity.paint);
             }
         }

@@ -40,8 +40,8 @@ public class VehicleInfoActivity extends android.support.v7.app.o {
     Paint paint = new Paint();
 
     private void enableSwipeDelete() {
-        // The flags 0 and 4 allow no drag, and a swipe in one horizontal direction only.
-        SwipeToDeleteCallback callback = new SwipeToDeleteCallback(VehicleInfoActivity.this, 0, 4);
+        // No drag, and a swipe to the left only.
+        SwipeToDeleteCallback callback = new SwipeToDeleteCallback(VehicleInfoActivity.this, 0, android.support.v7.widget.a.h.LEFT);
         android.support.v7.widget.a.h helper = new android.support.v7.widget.a.h(callback);
         helper.a(recyclerView);
     }
