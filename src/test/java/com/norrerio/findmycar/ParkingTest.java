@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: location permission, park my car, the parked car page and release. */
+/** Location permission, park my car, the parked car page and release. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ParkingTest.PlaceGeocoder.class)
 public class ParkingTest {
